@@ -1,0 +1,370 @@
+package com.welterel.display;
+
+import com.welterel.engine.assets.SpriteCache;
+
+/**
+ * <p>
+ * The Painter class contains static utility methods for drawing various textures.
+ * </p>
+ */
+public final class Painter {
+	/** The primary LibGDX sprite batcher, used by all draw calls. */
+	public static com.badlogic.gdx.graphics.g2d.a batch;
+
+	/** Range for jitter, or null for no jitter. */
+	private static com.badlogic.gdx.c.e shakeRange = null;
+
+	/** Horizontal jitter displacement. */
+	private static float jitterX = 0;
+
+	/** Vertical jitter displacement. */
+	private static float jitterY = 0;
+
+	/**
+	 * Turns on jitter, with displacement limited to 3 pixels in any direction.
+	 */
+	public static void enableShake() {
+		// Each axis limit is 3, so updateJitter picks offsets strictly between -3 and 3. The range
+		// applies from the next draw call on.
+		shakeRange = new com.badlogic.gdx.c.e(3, 3);
+	}
+
+	/**
+	 * Passes the given value on to the sprite batcher.
+	 * 
+	 * @param matrix
+	 *            the value handed to the batcher
+	 */
+	public static void setProjection(final com.badlogic.gdx.graphics.a_2 matrix) {
+		batch.a(matrix);
+	}
+
+	/**
+	 * Draws a texture at the specified location, scaled for screen resolution.
+	 * 
+	 * @param image
+	 *            the texture to draw
+	 * @param x
+	 *            screen X position
+	 * @param y
+	 *            screen Y position
+	 */
+	public static void drawTexture(final com.badlogic.gdx.graphics.g2d.d image, final float x,
+			final float y) {
+		// This goes through drawTextureSized, so the drawn size comes from the image itself, and
+		// jitter and scaling both apply.
+		drawTextureSized(image, x, y);
+	}
+	
+	/**
+	 * Draws a texture at the specified location and size, scaled for screen resolution.
+	 */
+	public static void drawTextureScaled(final com.badlogic.gdx.graphics.g2d.d image, final float x,
+			final float y, final float width, final float height) {
+		// Jitter is rerolled on every draw call, so each texture drawn in a frame shakes
+		// independently of the others.
+		updateJitter();
+
+		final float newX = x + jitterX;
+		final float newY = y + jitterY;
+
+		// Jitter is added before scaling, so it grows with the scale. Example: x 10, jitter 1.5,
+		// image.c 4, scale.a 2 and offset.a 16 give (10 + 1.5 + 4) * 2 + 16 = 47.
+		batch.a(image.a(), ((newX + image.c) * Viewport.scale.a) + Viewport.offset.a,
+					((newY + image.d) * Viewport.scale.b) + Viewport.offset.b,
+					width * Viewport.scale.a, 
+					height * Viewport.scale.b,
+					image.b(), 
+					image.c(), 
+					image.d(), 
+					image.e());
+	}
+
+	/**
+	 * Draws an image at the specified location, without resolution scaling.
+	 * 
+	 * @param image
+	 *            the image to draw
+	 * @param x
+	 *            X position
+	 * @param y
+	 *            Y position
+	 */
+	public static void drawSprite(final com.badlogic.gdx.graphics.g2d.e image, final float x,
+			final float y) {
+		// Jitter applies here too, but the position is passed on with no scale or offset.
+		updateJitter();
+
+		final float newX = jitterX + x;
+		final float newY = jitterY + y;
+		batch.a(image, newX, newY);
+	}
+
+	/**
+	 * Draws a texture, scaled for screen resolution.
+	 * 
+	 * @param image
+	 *            the texture to draw
+	 * @param x
+	 *            screen X position
+	 * @param y
+	 *            screen Y position
+	 */
+	public static void drawImage(final com.badlogic.gdx.graphics.l image, final float x,
+			final float y) {
+		updateJitter();
+
+		final float newX = x + jitterX;
+		final float newY = y + jitterY;
+
+		// Scale and offset are applied only when setDesignSize found a factor other than exactly
+		// 1. Otherwise the jittered position is passed on as is.
+		if (!Viewport.isScaled)
+			batch.a(image, newX, newY);
+		else
+			batch.a(image, ((newX * Viewport.scale.a) + Viewport.offset.a),
+					((newY * Viewport.scale.b) + Viewport.offset.b),
+					image.b() * Viewport.scale.a, image.c() * Viewport.scale.b, 0, 0, 
+			        image.b(), image.c());
+	}
+
+	/**
+	 * Draws a texture, rotated/scaled/flipped as needed, and scaled for screen resolution.
+	 * 
+	 * @param image
+	 *            the texture to draw
+	 * @param x
+	 *            screen X position
+	 * @param y
+	 *            screen Y position
+	 * @param anchorX
+	 *            the X anchor
+	 * @param anchorY
+	 *            the Y anchor
+	 * @param width
+	 *            the drawn width
+	 * @param height
+	 *            the drawn height
+	 * @param sourceX
+	 *            the source (X position)
+	 * @param sourceY
+	 *            the source (Y position)
+	 * @param w
+	 *            the source rectangle width
+	 * @param h
+	 *            the source rectangle height
+	 * @param angle
+	 *            rotation, in degrees counterclockwise
+	 * @param flipH
+	 *            mirror image horizontally
+	 * @param flipV
+	 *            mirror image vertically
+	 * @param shrinkX
+	 *            scale coefficient in X direction
+	 * @param shrinkY
+	 *            scale coefficient in Y direction
+	 */
+	public static void drawImageFull(final com.badlogic.gdx.graphics.l image,
+			final float x, final float y, final float anchorX, 
+			final float anchorY,
+			final float width, final float height, final int sourceX, 
+			final int sourceY, final int w, final int h, final float angle, 
+			final boolean flipH, final boolean flipV, 
+			final float shrinkX,  final float shrinkY) {
+		updateJitter();
+
+		final float newX = x + jitterX;
+		final float newY = y + jitterY;
+
+		if (!Viewport.isScaled)
+			batch.a(image, newX, newY, anchorX, anchorY, width, 
+					height, shrinkX, shrinkY, angle, sourceX, sourceY, w, h, flipH, flipV);
+		else {
+			// Anchors are scaled with the size so they keep the same place relative to the scaled
+			// image. shrinkX, shrinkY, angle and the source rectangle are passed on unscaled.
+			batch.a(image, ((newX * Viewport.scale.a) + Viewport.offset.a),
+					((newY * Viewport.scale.b) + Viewport.offset.b), 
+					anchorX * Viewport.scale.a,  
+					anchorY * Viewport.scale.b,  
+					width * Viewport.scale.a,  
+					height * Viewport.scale.b, shrinkX, 
+			        shrinkY, angle, sourceX, sourceY, 
+			        w, h, flipH, flipV);
+		}
+	}
+
+	/**
+	 * Draws a texture, scaled for screen resolution.
+	 * 
+	 * @param image
+	 *            the texture to draw
+	 * @param x
+	 *            screen X position
+	 * @param y
+	 *            screen Y position
+	 */
+	public static void drawImageRect(final com.badlogic.gdx.graphics.l image,
+			final float x, final float y, final float width, final float height, 
+			final int sourceX, final int sourceY, final int w, 
+					final int h) {
+		updateJitter();
+
+		final float newX = x + jitterX;
+		final float newY = y + jitterY;
+
+		if (!Viewport.isScaled)
+			batch.a(image, newX, newY, width, height, sourceX, sourceY, w, h);
+		else
+			batch.a(image, ((newX * Viewport.scale.a) + Viewport.offset.a),
+					((newY * Viewport.scale.b) + Viewport.offset.b), 
+					width * Viewport.scale.a, 
+					height * Viewport.scale.b, 
+			        sourceX, sourceY, 
+			        w, h);
+	}
+
+	/**
+	 * Draws the indexed image of the given name from a cached sprite sheet,
+	 * at the specified location (scaled for screen resolution).
+	 * 
+	 * @param fontName
+	 *            the sprite sheet name
+	 * @param text
+	 *            the image name
+	 * @param index
+	 *            the image index
+	 * @param position
+	 *            the position
+	 */
+	public static void drawText(final String fontName, final String text,
+			final int index, final com.badlogic.gdx.c.e position) {
+		final com.badlogic.gdx.graphics.g2d.b sprite = SpriteCache.getSprite(fontName);
+		final float x = position.a;
+		final float y = position.b;
+		// The frame is chosen from the named set by index. Going through drawTextureSized gives it
+		// jitter and scaling.
+		drawTextureSized(sprite.a(text, index), x, y);
+	}
+
+	/**
+	 * Draws the named image from a cached sprite sheet at the specified
+	 * location (scaled for screen resolution).
+	 * 
+	 * @param fontName
+	 *            the sprite sheet name
+	 * @param text
+	 *            the image name
+	 * @param center
+	 *            the position
+	 */
+	public static void drawTextAt(final String fontName, final String text, final com.badlogic.gdx.c.e center) {
+		drawTextureSized(SpriteCache.getSprite(fontName).a(text), center.a,
+				center.b);
+	}
+
+	/**
+	 * Turns off jitter (if enabled) for rendered textures.
+	 */
+	public static void shakeOff() {
+		// The jitter fields keep their last values until the next draw call, where updateJitter
+		// sets them back to 0.
+		shakeRange = null;
+	}
+
+	/**
+	 * Draws an image for one frame, with a specific position (scaled for screen
+	 * resolution).
+	 * 
+	 * @param image
+	 *            the texture to draw
+	 * @param x
+	 *            screen X position
+	 * @param y
+	 *            screen Y position
+	 */
+	private static void drawTextureSized(final com.badlogic.gdx.graphics.g2d.d image,
+			final float x, final float y) {
+		updateJitter();
+
+		final float newX = x + jitterX;
+		final float newY = y + jitterY;
+
+		batch.a(image.a(), ((newX + image.c) * Viewport.scale.a) + Viewport.offset.a,
+				((newY + image.d) * Viewport.scale.b) + Viewport.offset.b,
+				image.d() * Viewport.scale.a,
+				image.e() * Viewport.scale.b, image.b(),
+				image.c(), image.d(), image.e());
+	}
+
+	/**
+	 * Flushes the sprite batcher.
+	 */
+	public static void flushBatch() {
+		batch.c();
+	}
+
+	/**
+	 * Paints the black-edge texture over the borders left around the scaled
+	 * viewport.
+	 */
+	public static void drawBlackEdges() {
+		// blackEdge is non-null only after updateLayout found unequal scale factors, so an exact
+		// fit draws nothing here.
+		if (Viewport.blackEdge != null) {
+			if (Viewport.bordersTopBottom) {
+				// Strips are drawn at raw coordinates, with no jitter or scaling, so the borders
+				// never shake. Each strip is offset.b tall, and the second one starts at
+				// com.badlogic.gdx.f.b.d() minus offset.b.
+				batch.a(Viewport.blackEdge, 0, 0,
+						com.badlogic.gdx.f.b.c(),
+						Viewport.offset.b, 0, 0,
+						Viewport.blackEdge.b(),
+						Viewport.blackEdge.c());
+
+				batch.a(Viewport.blackEdge, 0,
+						com.badlogic.gdx.f.b.d()
+								- Viewport.offset.b,
+						com.badlogic.gdx.f.b.c(), Viewport.offset.b,
+						0, 0, Viewport.blackEdge.b(),
+						Viewport.blackEdge.c());
+			} else {
+				// For side borders, the two strips are offset.a wide, at 0 and at
+				// com.badlogic.gdx.f.b.c() minus offset.a.
+				batch.a(Viewport.blackEdge, 0, 0,
+						Viewport.offset.a,
+						com.badlogic.gdx.f.b.d(), 0, 0,
+						Viewport.blackEdge.b(),
+						Viewport.blackEdge.c());
+
+				batch.a(Viewport.blackEdge,
+						com.badlogic.gdx.f.b.c()
+								- Viewport.offset.a, 0,
+						Viewport.offset.a,
+						com.badlogic.gdx.f.b.d(), 0, 0,
+						Viewport.blackEdge.b(),
+						Viewport.blackEdge.c());
+			}
+		}
+	}
+
+	/**
+	 * If jittering is enabled, update the roll.
+	 */
+	private static void updateJitter() {
+		if (shakeRange != null) {
+			// nextFloat returns a value in [0, 1), so each magnitude stays below the range limit.
+			jitterX = Viewport.random.nextFloat() * shakeRange.a;
+			jitterY = Viewport.random.nextFloat() * shakeRange.b;
+
+			// A separate coin flip for each sign lets each axis shake both ways.
+			if (Viewport.random.nextFloat() > 0.5f)
+				jitterX = -jitterX;
+
+			if (Viewport.random.nextFloat() > 0.5f)
+				jitterY = -jitterY;
+		} else {
+			// Zeroing here is what makes shakeOff take effect on the next draw call.
+			jitterX = jitterY = 0;
+		}
+	}
+}

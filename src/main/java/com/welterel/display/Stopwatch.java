@@ -1,0 +1,131 @@
+package com.welterel.display;
+
+/**
+ * <p>
+ * Stopwatch provides basic facilities for measuring elapsed time in the system or game.
+ * </p>
+ */
+public final class Stopwatch {
+	
+	/** Virtual start times of running elapsed-time timers. */
+	private static com.badlogic.gdx.utils.f startTimes = new com.badlogic.gdx.utils.f();
+	
+	/** Virtual pause times of elapsed-time timers. */
+	private static com.badlogic.gdx.utils.f pauseTimes = new com.badlogic.gdx.utils.f();
+	
+	/**
+	 * Pauses the specified timer.
+	 * 
+	 * @param timerId the timer ID
+	 */
+	public static void pause(final int timerId) {
+		// Pausing a paused or stopped timer does nothing, so a second pause keeps the first pause
+		// time.
+		if (startTimes.c(timerId) && !pauseTimes.c(timerId)) {
+			pauseTimes.a(timerId, System.nanoTime());
+		}
+	}
+	
+	/**
+	 * Starts the specified timer.
+	 * 
+	 * @param timerId the ID
+	 * @param startFresh if true reset timer
+	 */
+	public static void start(final int timerId, boolean startFresh) {
+		// This runs at most twice. With startFresh, the old timer is stopped once; without it, a
+		// running timer keeps its start time.
+		while (startTimes.c(timerId)) {
+			if (!startFresh)
+				return;
+			else {
+				stop(timerId);
+				startFresh = false;
+			}
+		}
+		
+		// IDs are shared by all callers, and Viewport's timed checks use 987654321 and 1000.
+		startTimes.a(timerId, System.nanoTime());
+	}
+	
+	/**
+	 * Resumes the specified timer.
+	 * 
+	 * @param timerId the ID
+	 */
+	public static void resume(final int timerId) {
+		if (!startTimes.c(timerId) || !pauseTimes.c(timerId))
+			return;
+
+		final long paused = (Long) pauseTimes.a(timerId);
+		final long started = (Long) startTimes.a(timerId);
+		startTimes.b(timerId);
+		// This shifts the start by the paused span. Example: started at 1000, paused at 5000 and
+		// resumed at 8000 gives a start of 4000, so at 9000 the elapsed time is 5000, not 8000.
+		startTimes.a(timerId, started + System.nanoTime() - paused);
+		pauseTimes.b(timerId);
+	}
+	
+	/**
+	 * Returns the number of nanoseconds elapsed interval on the specified timer.
+	 * 
+	 * @param timerId the ID
+	 * @return if not present return 0. The timer will be stopped.
+	 */
+	public static long stop(final int timerId) {
+		if (!startTimes.c(timerId)) {
+			return 0;	// not initialized
+		}
+		
+		// Resuming first keeps paused time out of the result.
+		resume(timerId);	// remove any paused time
+		
+		final long elapsed = System.nanoTime() - (Long) startTimes.a(timerId);
+		startTimes.b(timerId);
+		if (pauseTimes.c(timerId))
+			pauseTimes.b(timerId);
+		return elapsed;
+	}
+	
+	/**
+	 * Returns the current number of elapsed nanoseconds for the specified timer.  If the timer never started,
+	 * or was already stopped, 0 is returned.
+	 * 
+	 * @param timerId the ID
+	 * @return the interval, in nanoseconds
+	 */
+	public static long getElapsed(final int timerId) {
+		if (pauseTimes.c(timerId)) {
+			// While paused, the reading is frozen at the pause time. A pause entry exists only for
+			// a started timer, because pause requires a start and stop clears both.
+			return (Long) pauseTimes.a(timerId) - (Long) startTimes.a(timerId);
+		}
+		else if (startTimes.c(timerId)) {
+			return System.nanoTime() - (Long) startTimes.a(timerId);
+		}
+		else {
+			return 0;
+		}
+	}
+	
+	/**
+	 * Returns the elapsed number of milliseconds for the specified timer.  If the
+	 * timer never started, or is already stopped, 0 is returned.
+	 * 
+	 * @param timerId the ID
+	 * @return the elapsed milliseconds
+	 */
+	public static int getElapsedMillis(final int timerId) {
+		return Viewport.toMillis(getElapsed(timerId));
+	}
+
+	/**
+	 * Indicates if the specified timer is running or not.
+	 * 
+	 * @param timerId the timer ID
+	 * @return true if running
+	 */
+	public static boolean isRunning(final int timerId) {
+		return startTimes.c(timerId);
+	}
+}

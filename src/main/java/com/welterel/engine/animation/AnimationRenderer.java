@@ -1,0 +1,371 @@
+package com.welterel.engine.animation;
+
+import com.badlogic.gdx.c.e;
+import com.badlogic.gdx.graphics.g2d.b;
+import com.badlogic.gdx.graphics.g2d.d;
+import com.badlogic.gdx.graphics.l;
+import com.badlogic.gdx.utils.f;
+import com.welterel.engine.assets.AudioCache;
+import com.welterel.engine.assets.SpriteCache;
+import com.welterel.engine.assets.TextureCache;
+import com.welterel.display.Painter;
+import com.welterel.display.Viewport;
+
+import java.util.Iterator;
+import java.util.Random;
+
+// the renderer draws and updates all the animations it holds
+public final class AnimationRenderer {
+	private com.badlogic.gdx.graphics.g2d.a batch = null;
+	// reference to all animations currently playing
+	private f animations = null;
+	// you can offset all the animations played in this renderer
+	public e offset = new e();
+	// you can randomize the offset of the animations,
+	// within the x range of minJitter and the y range of maxJitter
+	public boolean randomize = false;
+	/**
+	 * With randomize on, the x offset is drawn from minJitter.a..minJitter.b and the y offset from
+	 * maxJitter.a..maxJitter.b, inclusive. Each range must have b >= a, or Random.nextInt throws.
+	 * For example, (-2, 2) gives -2 to 2.
+	 */
+	public e minJitter = new e();
+	public e maxJitter = new e();
+	
+	public AnimationRenderer(com.badlogic.gdx.graphics.g2d.a batch) {
+		this.batch = batch;
+		this.animations = new f();
+	}
+	
+	/**
+	 * Draws a SINGLE animation at its position plus the offset. Types 0 and 2 draw the whole
+	 * texture. Types 1 and 3 draw a region.
+	 */
+	private void drawAnimation(Animation animation) {
+		float x = animation.position.a;
+		float y = animation.position.b;
+		// draw an animation using single mode
+		float dx = x + this.offset.a;
+		float dy = y + this.offset.b;
+		l surface = null;
+	   	switch (animation.sourceType) {
+	   	case 0:
+	   		// texture set on the animation
+	   		if (animation.texture != null) {
+	   			Painter.drawImageFull(animation.texture, dx, dy, animation.origin.a, animation.origin.b,
+	   					animation.texture.b(), animation.texture.c(),
+	   					0, 0, animation.texture.b(), animation.texture.c(),
+	   					animation.rotation, animation.flipX, animation.flipY, animation.scaleX, animation.scaleY);
+	   		}
+	   		break;
+	   	case 2:
+	   		// texture from the texture cache
+	   		surface  = TextureCache.getTexture(animation.textureKey);
+	   		if (surface != null) {
+	   			Painter.drawImageFull(surface, dx, dy, animation.origin.a, animation.origin.b,
+	   					surface.b(), surface.c(),
+	   					0, 0, surface.b(), surface.c(),
+	   					animation.rotation, animation.flipX, animation.flipY, animation.scaleX, animation.scaleY);
+	   		}
+	   		break;
+	   	case 3:
+	   		// region of a cached sprite atlas
+	   		b sprite = SpriteCache.getSprite(animation.atlasKey);
+	   		if (sprite != null) {
+	   	   		d region;
+		   		// With useIndex on, the atlas region is looked up by name plus regionIndex.
+		   		// Otherwise it is looked up by name only.
+		   		if (!animation.useIndex) {
+		   			region = sprite.a(animation.atlasRegionName);
+		   		} else {
+		   			region = sprite.a(animation.atlasRegionName, animation.regionIndex);
+		   		}
+		   		if (region != null) {
+		   			surface  = region.a();
+		   			if (surface != null) {
+			   			Painter.drawImageFull(surface, dx + region.c, dy + region.d, animation.origin.a, animation.origin.b,
+			   					region.d(), region.e(),
+			   					region.b(), region.c(),
+			   					region.d(), region.e(),
+			   					animation.rotation, animation.flipX, animation.flipY, animation.scaleX, animation.scaleY);
+		   			}
+		   		}
+	   		}
+	   		break;
+	   	case 1:
+	   		// texture region set on the animation
+	   		if (animation.region == null || animation.region.a() == null) {
+	   			return;
+	   		}
+	   		Painter.drawImageFull(animation.region.a(), dx, dy, animation.origin.a, animation.origin.b,
+	   				animation.region.d(), animation.region.e(), // dw and dh
+	   				animation.region.b(), animation.region.c(), // sxi, syi
+	   				animation.region.d(), animation.region.e(), // swi and shi
+	   				animation.rotation, animation.flipX, animation.flipY, animation.scaleX, animation.scaleY);
+	   		break;
+	   	}
+	}
+	
+   	/**
+   	 * Returns false only for a null frame or a frame without an animation. The sound below fires
+   	 * even when no image was found to draw.
+   	 */
+   	private boolean drawFrame(Frame frame, float x, float y) {
+   		if (frame == null || frame.animation == null) {
+   			return false;
+   		}
+   		// draw an animation frame
+   		if (frame.ownPosition) {
+   			x = frame.position.a;
+   			y = frame.position.b;
+   		}
+   		float dx = x + this.offset.a;
+   		float dy = y + this.offset.b;
+   		l surface = null;
+    	switch (frame.animation.sourceType) {
+    		case 0:
+    			// texture set on the frame
+    			if (frame.texture != null) {
+    				Painter.drawImageFull(frame.texture, dx, dy, frame.origin.a, frame.origin.b,
+    					frame.texture.b(), frame.texture.c(),
+    					0, 0, frame.texture.b(), frame.texture.c(),
+    					frame.rotation, frame.flipX, frame.flipY, frame.scaleX, frame.scaleY);
+    			}
+    			break;
+    		case 2:
+    			// single image
+    			surface = TextureCache.getTexture(frame.imageKey);
+    			if (surface != null) {
+    				Painter.drawImageFull(surface, dx, dy, frame.origin.a, frame.origin.b,
+    					surface.b(), surface.c(),
+    					0, 0, surface.b(), surface.c(),
+    					frame.rotation, frame.flipX, frame.flipY, frame.scaleX, frame.scaleY);
+    			}
+    			break;
+    		case 3:
+    			// from spritesheet
+    			b sprite = SpriteCache.getSprite(frame.animation.atlasPath);
+    			if (sprite != null) {
+    				d region = sprite.a(frame.animation.regionKey,
+    						frame.regionIndex);
+    				if (region != null) {
+    		    		surface = region.a();
+    		    		if (surface != null) {
+    			    		Painter.drawImageFull(surface, dx + region.c, dy + region.d,
+    			    			frame.origin.a, frame.origin.b,
+    			    			region.d(), region.e(), // dw and dh
+    						   	region.b(), region.c(), // sxi, syi
+    						   	region.d(), region.e(), // swi and shi
+    			    			frame.rotation, frame.flipX, frame.flipY, frame.scaleX, frame.scaleY);
+    		    		}
+    				}
+    			}
+    			break;
+    		case 1:
+    			// cell of a spritesheet, located by the animation's pivot and layer
+    			com.badlogic.gdx.c.d cell = Viewport.getCellRect(frame.animation.pivot,
+    				frame.animation.layer, frame.layer); 
+    			// The cell values are cast to int for the source rectangle, so fractional parts
+    			// are dropped.
+    			l spriteSheet = TextureCache.getTexture(frame.animation.regionName);
+    			if (spriteSheet != null) {
+        	    	Painter.drawImageFull(spriteSheet, dx, dy, frame.origin.a, frame.origin.b,
+        	    			cell.c, cell.d, // dw and dh
+        	    			(int) cell.a, (int) cell.b, // sxi, syi
+        	    			(int) cell.c, (int) cell.d, // swi and shi
+        	    			frame.rotation, frame.flipX, frame.flipY, frame.scaleX, frame.scaleY);
+    			}
+    			break;
+    	}
+    	// soundPlayed keeps a frame's sound to one play per pass, until clearTriggers runs on
+    	// restart, loop or stop.
+    	if (frame.soundKey != null && !frame.soundPlayed) {
+    		// play the sound effect
+    		frame.soundPlayed = true;
+    		AudioCache.playSound(frame.soundKey);
+    	}
+    	return true;
+   	}
+   	
+   	/**
+   	 * Also restarts animations that are already playing. startTime equals nextFrameTime, so the
+   	 * next update draws time 0.
+   	 */
+   	public final void restartAll() {
+		// restarts all animations
+		Iterator<Animation> i = ((Iterable<Animation>) this.animations.a()).iterator();
+		Animation animation;
+		boolean newlyStarted = false;
+		while (i.hasNext()) {
+			animation = (Animation) i.next();
+			newlyStarted = !animation.playing;
+			animation.startTime = Viewport.currentMillis();
+			animation.nextFrameTime = animation.startTime;
+			animation.clearTriggers();
+			animation.playing = true;
+		}
+   	}
+   	
+	/**
+	 * Does nothing for an unknown key or a null entry.
+	 */
+	public final void restart(int cacheKey) {
+		if (this.animations.c(cacheKey)) {
+			Animation animation = (Animation) this.animations.a(Integer.valueOf(cacheKey));
+			if (animation != null) {
+				boolean newlyStarted = !animation.playing;
+				animation.startTime = Viewport.currentMillis();
+				animation.nextFrameTime = animation.startTime;
+				animation.clearTriggers();
+				animation.playing = true;
+			}
+		}
+	}
+	
+	/**
+	 * Replaces any animation under the same key. The renderer holds this instance itself, so use
+	 * AnimationCache.copyOf to keep state separate.
+	 */
+	public final void put(int key, Animation animation) {
+		// adds the animation to the renderer
+		// use restart(key) to play it
+		this.animations.a(Integer.valueOf(key), animation);
+	}
+	
+	/**
+	 * Animations stay registered and can be restarted.
+	 */
+	public final void stopAll() {
+		// stops all animations
+		Animation animation;
+		Iterator<Animation> i = ((Iterable<Animation>) this.animations.a()).iterator();
+		while (i.hasNext()) {
+			animation = (Animation) i.next();
+			if (animation != null) {
+				animation.playing = false;
+				animation.startTime = 0;
+				animation.nextFrameTime = 0;
+				animation.loopCount = 0;
+				animation.finished = false;
+				// stop all audio effects
+				animation.stopSounds();
+				// make sure if we replay we can hear the effects again
+				animation.clearTriggers();
+			}
+		}
+	}
+	
+	/**
+	 * The animation stays registered, so restart(key) can play it again.
+	 */
+	public final void stop(int key) {
+		// stops the animation
+		if (this.animations.c(key)) {
+			// stop it
+			Animation animation = (Animation) this.animations.a(Integer.valueOf(key));
+			if (animation != null) {
+				animation.playing = false;
+				animation.startTime = 0;
+				animation.nextFrameTime = 0;
+				animation.loopCount = 0;
+				animation.finished = false;
+				// stop all audio effects
+				animation.stopSounds();
+				// make sure if we replay we can hear the effects again
+				animation.clearTriggers();
+			}
+		}
+	}
+
+	public final Animation get(int key) {
+		// returns an instance of the animation currently playing
+		return (Animation) this.animations.a(Integer.valueOf(key));
+	}
+
+	/**
+	 * Call once per displayed frame. Each playing animation is drawn at the time index taken from
+	 * its previous update.
+	 */
+	public final void update() {
+		Animation animation;
+		e position = null;
+		int timeIndex = 0;
+		Random random = new Random();
+		Iterator<Animation> allAnimations = ((Iterable<Animation>) this.animations.a()).iterator();
+		while (allAnimations.hasNext()) {
+			animation = (Animation) allAnimations.next();
+			if (animation == null || !animation.playing) {
+				// skip removed or stopped animations
+				continue;
+			}
+	    	position = animation.position;
+			float x = position.a;
+			float y = position.b;
+			if (randomize) {
+				// randomize the offset
+				this.offset.a = minJitter.a + random.nextInt((int) (minJitter.b - minJitter.a + 1));
+				this.offset.b = maxJitter.a + random.nextInt((int) (maxJitter.b - maxJitter.a + 1));
+			} else {
+				this.offset.a = 0;
+				this.offset.b = 0;
+			}
+			// lookup frame and draw
+			timeIndex = animation.nextFrameTime - animation.startTime;
+			if (timeIndex < 0) {
+				timeIndex = 0;
+			}
+			// Stored for the next update's time index.
+			animation.nextFrameTime = Viewport.currentMillis();
+	    	if (animation.kind == AnimationType.SINGLE) {
+	    		drawAnimation(animation);
+	    	} else {
+	   			drawFrame(animation.getFrameAt(timeIndex), x, y);
+	    	}
+			if (timeIndex >= animation.duration) {
+				// animation done
+				if (animation.looping) {
+					// clear variables and start over
+					animation.startTime = Viewport.currentMillis();
+					// The overshoot carries into the next loop. With duration 350 and index 380,
+					// the next update starts 30 ms in.
+					animation.nextFrameTime = animation.startTime + (timeIndex - animation.duration);
+					animation.loopCount++;
+					// restart sounds
+					animation.clearTriggers();
+					// draw first frame
+			    	if (animation.kind == AnimationType.SINGLE) {
+			    		drawAnimation(animation);
+			    	} else {
+						Frame restartFrame = null;
+						if (animation.kind != AnimationType.SINGLE && animation.frames.b != 0) {
+							restartFrame = (Frame) animation.frames.a(0);
+				   		}
+			   			drawFrame(restartFrame, x, y);
+			    	}
+			    	// maxLoops 0 means no limit. With maxLoops 2, the animation stops when
+			    	// loopCount reaches 3.
+			    	if (animation.maxLoops > 0 && animation.loopCount > animation.maxLoops) {
+			    		// unregister it
+			    		stop(animation.cacheKey);
+			    	}
+				} else if (animation.holdOnEnd || animation.kind == AnimationType.SINGLE) {
+					// replay animation final frame
+					if (animation.holdOnEnd) {
+						animation.finished = true;
+					}
+			    	if (animation.kind == AnimationType.SINGLE) {
+			    		drawAnimation(animation);
+			    	} else {
+						Frame finalFrame = null;
+						// Expects at least one frame.
+						finalFrame = animation.kind == AnimationType.SINGLE ? null : (Frame) animation.frames.a(animation.frames.b - 1);
+						drawFrame(finalFrame, x, y);
+			    	}
+				} else {
+					// unregister
+					stop(animation.cacheKey);
+				}
+			}
+		}
+   	}
+}

@@ -1,0 +1,158 @@
+package com.welterel.engine.assets;
+
+import com.badlogic.gdx.utils.f;
+
+/** 
+ * 音频缓存
+ * @usage 实现了内存管理，主要用来管理声音和音乐
+ */
+public final class AudioCache {
+
+    //Cache of loaded sounds.
+    private static f sounds = new f();
+
+    //Cache of loaded music.
+    private static f music = new f();
+
+    private static f sounds2 = new f();
+
+    private static f music2 = new f();
+
+    /**
+     * When set, playSound and playMusic do nothing; stopMusic still works.
+     */
+    public static boolean muteSound = false;
+    public static boolean muteMusic = false;
+
+ 
+    /**
+     * 加载声音的实例
+     * param sound 声音名
+     * param isLastPlayed 未缓存时是否加载
+     */
+    public static com.badlogic.gdx.a.b loadSound(String sound, boolean isLastPlayed) {
+
+        // Null for a null name, or when the sound is not cached and isLastPlayed is false.
+        com.badlogic.gdx.a.b retValue = null;
+        if (sound != null) {
+            if (sounds.c(sound)) {
+                retValue = (com.badlogic.gdx.a.b) sounds.a(sound);
+            } else if (isLastPlayed) {
+                // Any exception while loading leaves the cache unchanged and the result null.
+                try {
+                    com.badlogic.gdx.a.b snd = com.badlogic.gdx.f.c.a(com.badlogic.gdx.f.e.a(AssetPaths.getBasePath()+sound));
+                    if (snd != null) {
+                        // Cached under the bare name, without the base path, so later lookups use
+                        // the same key.
+                        sounds.a(sound, snd);
+                        retValue = snd;
+                    }
+                } catch (Exception err) { }
+            }
+        }
+        return retValue;
+    }
+
+    /**
+     * 预加载声音
+     * param sound 声音名
+     */
+    public static void preloadSound(String sound) {
+        if (sound != null && sounds.c(sound) == false)
+            sounds.a(sound, com.badlogic.gdx.f.c.a(com.badlogic.gdx.f.e.a(sound)));
+    }
+
+   
+    /**
+     * 加载音乐实例
+     * param track 音乐名
+     * param isLastPlayed 未缓存时是否加载
+     */
+    public static com.badlogic.gdx.a.a loadMusic(String track, boolean isLastPlayed) {
+
+        com.badlogic.gdx.a.a retValue = null;
+        if (track != null) {
+            if (music.c(track)) {
+                retValue = (com.badlogic.gdx.a.a) music.a(track);
+            } else if (isLastPlayed) {
+                try {
+                    com.badlogic.gdx.a.a trk = com.badlogic.gdx.f.c.b(com.badlogic.gdx.f.e.a(AssetPaths.getBasePath()+track));
+                    if (trk != null) {
+                        music.a(track, trk);
+                        retValue = trk;
+                    }
+                } catch (Exception err) { }
+            }
+        }
+        return retValue;
+    }
+
+    /** 
+     * 卸载声音
+     * param sound 要声音卸载的名称
+     */
+    public static void unloadSound(String sound) {
+        if (sound != null && sounds.c(sound)) {
+            // Taken out of the cache before the call on it, so the name cannot return this
+            // instance afterwards.
+            com.badlogic.gdx.a.b snd = (com.badlogic.gdx.a.b) sounds.a(sound);
+            sounds.b(sound);
+            snd.c();
+        }
+    }
+
+    /**
+     * 预加载音乐
+     * param track 音乐名
+     */
+    public static void preloadMusic(String track) {
+        if (track != null && music.c(track) == false) {
+            // Unlike loadMusic, an exception while loading here is not caught.
+            music.a(track, com.badlogic.gdx.f.c.b(com.badlogic.gdx.f.e.a(AssetPaths.getBasePath()+track)));
+        }
+    }
+
+    /** 
+     * 开始播放音乐
+     * param track 音乐名
+     */
+    public static void playMusic(String track) {
+        if (track != null && muteMusic == false) {
+            // The first play loads and caches the track, which stopMusic later finds.
+            com.badlogic.gdx.a.a music = loadMusic(track, true);
+            if (music != null) {
+                music.d();
+                music.a();
+            }
+        }
+    }
+
+    /** 
+     * 开始音乐
+     * param track 音乐名
+     */
+    public static void startMusic(String track) { playMusic(track); }
+
+    /** 
+     * 播放声音
+     * param sound 声音名
+     */
+    public static void playSound(String sound) {
+        if (sound != null && muteSound == false) {
+            com.badlogic.gdx.a.b snd = loadSound(sound, true);
+            if (snd != null) { snd.a(); }
+        }
+    }
+
+    /** 
+     * 停止音乐
+     * param track 音乐名
+     */
+    public static void stopMusic(String track) {
+        if (track != null) {
+            // Passing false means a track that was never played is not loaded just to be stopped.
+            com.badlogic.gdx.a.a music = loadMusic(track, false);
+            if (music != null) { music.c(); }
+        }
+    }
+}

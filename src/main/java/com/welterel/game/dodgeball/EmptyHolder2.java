@@ -1,0 +1,7 @@
+package com.welterel.game.dodgeball;
+
+/**
+ * Final and empty: it declares no members and cannot be extended.
+ */
+public final class EmptyHolder2 {
+}

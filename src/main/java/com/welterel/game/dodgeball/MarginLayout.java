@@ -1,0 +1,5 @@
+package com.welterel.game.dodgeball;
+
+public final class MarginLayout {
+	
+}

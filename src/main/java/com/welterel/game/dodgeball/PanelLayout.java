@@ -1,0 +1,3 @@
+package com.welterel.game.dodgeball;
+
+public final class PanelLayout {}

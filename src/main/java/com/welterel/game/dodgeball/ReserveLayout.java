@@ -1,0 +1,4 @@
+package com.welterel.game.dodgeball;
+
+public final class ReserveLayout {
+}
