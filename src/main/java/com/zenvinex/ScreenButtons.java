@@ -31,7 +31,7 @@ public final class ScreenButtons {
 			switch(stage)	{
 			case 1:
 				ButtonCursor.setButtons(new	SceneNode[][]	{
-								{	LogoAssets.skipPack.getChild("btnSkip")	}
+								{	LogoAssets.skipPack.findElement("btnSkip")	}
 						});
 				break;
 			}
@@ -43,28 +43,28 @@ public final class ScreenButtons {
 				// and btnStart in the other.
 				if (NavFlags.altMenuLayout)	{
 					ButtonCursor.setButtonsFocused(new	SceneNode[][]	{
-									{	TitleAssets.titleGroup.getChild("btnMusicOn") },
-									{	TitleAssets.titleGroup.getChild("btnSoundOn") },
-									{ TitleAssets.titleGroup.getChild("btnTask"),	TitleAssets.titleGroup.getChild("btnMall"),	TitleAssets.titleGroup.getChild("btnStart")	},
-									{ TitleAssets.titleGroup.getChild("btnExit"),	TitleAssets.titleGroup.getChild("btnAbout"),	TitleAssets.titleGroup.getChild("btnHelp")	}
+									{	TitleAssets.titleGroup.findElement("btnMusicOn") },
+									{	TitleAssets.titleGroup.findElement("btnSoundOn") },
+									{ TitleAssets.titleGroup.findElement("btnTask"),	TitleAssets.titleGroup.findElement("btnMall"),	TitleAssets.titleGroup.findElement("btnStart")	},
+									{ TitleAssets.titleGroup.findElement("btnExit"),	TitleAssets.titleGroup.findElement("btnAbout"),	TitleAssets.titleGroup.findElement("btnHelp")	}
 							},	2,0);
 				} else	{
 					ButtonCursor.setButtonsFocused(new	SceneNode[][]	{
-									{	TitleAssets.titleGroup.getChild("btnMusicOn") },
-									{	TitleAssets.titleGroup.getChild("btnSoundOn") },
-									{ TitleAssets.titleGroup.getChild("btnStart"),	TitleAssets.titleGroup.getChild("btnMall")	},
-									{ TitleAssets.titleGroup.getChild("btnExit"),	TitleAssets.titleGroup.getChild("btnAbout"),	TitleAssets.titleGroup.getChild("btnHelp")	}
+									{	TitleAssets.titleGroup.findElement("btnMusicOn") },
+									{	TitleAssets.titleGroup.findElement("btnSoundOn") },
+									{ TitleAssets.titleGroup.findElement("btnStart"),	TitleAssets.titleGroup.findElement("btnMall")	},
+									{ TitleAssets.titleGroup.findElement("btnExit"),	TitleAssets.titleGroup.findElement("btnAbout"),	TitleAssets.titleGroup.findElement("btnHelp")	}
 							},	2,0);
 				}
 				break;
 			case 2:	// help
 				ButtonCursor.setButtons(new	SceneNode[][]	{
-							{	TitleAssets.helpGroup.getChild("btnTutorial"),	TitleAssets.helpGroup.getChild("btnBack")	}
+							{	TitleAssets.helpGroup.findElement("btnTutorial"),	TitleAssets.helpGroup.findElement("btnBack")	}
 					});
 				break;
 			case 3:	// about
 				ButtonCursor.setButtons(new	SceneNode[][]	{
-							{	TitleAssets.aboutGroup.getChild("btnBack")	}
+							{	TitleAssets.aboutGroup.findElement("btnBack")	}
 					});
 				break;
 			case 4:	// tasks
@@ -73,8 +73,8 @@ public final class ScreenButtons {
 				SceneNode[][]	the_buttons	= new SceneNode[AchievementManager.finishedGroups.b][];
 				for(int	k	=	0; k < AchievementManager.finishedGroups.b; k++)	{
 					the_buttons[k]	= new SceneNode[2];
-					the_buttons[k][0]	= TitleAssets.taskGroup.getChild("btnTaskTitle_" + Integer.toString((int)AchievementManager.finishedGroups.a(k)));
-					the_buttons[k][1]	= TitleAssets.titleGroup.getChild("btnTask");
+					the_buttons[k][0]	= TitleAssets.taskGroup.findElement("btnTaskTitle_" + Integer.toString((int)AchievementManager.finishedGroups.a(k)));
+					the_buttons[k][1]	= TitleAssets.titleGroup.findElement("btnTask");
 				}
 				ButtonCursor.setButtons(the_buttons);
 				break;
@@ -90,7 +90,7 @@ public final class ScreenButtons {
 				setShopFrame(the_buttons);
 				for(int	k	=	1; k < ItemShop.itemCount+1; k++)	{
 					the_buttons[k]	= new SceneNode[4];
-					the_buttons[k][0]	= ItemShopAssets.itemShopPack.getChild("btnItem_" + Integer.toString(k-1));
+					the_buttons[k][0]	= ItemShopAssets.itemShopPack.findElement("btnItem_" + Integer.toString(k-1));
 				}
 				ButtonCursor.setButtonsFocused(the_buttons,	1, 0);
 				break;
@@ -101,7 +101,7 @@ public final class ScreenButtons {
 				setShopFrame(the_buttons);
 				for(int	k	=	1; k < 8; k++)	{
 					the_buttons[k]	= new	SceneNode[4];
-					the_buttons[k][1]	= SetShopAssets.setShopPack.getChild("btnSet_" + Integer.toString(k-1));
+					the_buttons[k][1]	= SetShopAssets.setShopPack.findElement("btnSet_" + Integer.toString(k-1));
 				}
 				ButtonCursor.setButtonsFocused(the_buttons,	1, 1);
 				break;
@@ -112,7 +112,7 @@ public final class ScreenButtons {
 					the_buttons[k]	= new	SceneNode[4];
 					// Balls use column 2, under the Ball tab. The other columns stay null and are
 					// skipped as gaps.
-					the_buttons[k][2]	= BallShopAssets.ballPack.getChild(BallShopAssets.ballButtonPrefix + Integer.toString(k-1));
+					the_buttons[k][2]	= BallShopAssets.ballPack.findElement(BallShopAssets.ballButtonPrefix + Integer.toString(k-1));
 				}
 				ButtonCursor.setButtonsFocused(the_buttons,	1, 2);
 				break;
@@ -122,18 +122,18 @@ public final class ScreenButtons {
 				for(int	k	=	1; k < BankShop.bankCount+1; k++)	{
 					the_buttons[k]	= new	SceneNode[4];
 					// Bank entries use column 3, under the Bank tab. Rows run from 1 to bankCount.
-					the_buttons[k][3]	= BankShopAssets.bankPack.getChild("btnBank_" + Integer.toString(k-1));
+					the_buttons[k][3]	= BankShopAssets.bankPack.findElement("btnBank_" + Integer.toString(k-1));
 				}
 				ButtonCursor.setButtonsFocused(the_buttons,	1, 3);
 				break;
 			case 5:	// set notice
 				ButtonCursor.setButtons(new	SceneNode[][]	{
-							{	SetDialogAssets.setDialogPack.getChild("btnOK") }
+							{	SetDialogAssets.setDialogPack.findElement("btnOK") }
 					});
 				break;
 			case 6:	// purchase dialog
 				ButtonCursor.setButtons(new	SceneNode[][]	{
-							{	MallDialogAssets.dialogGroup.getChild("btnOK"), MallDialogAssets.dialogGroup.getChild("btnCancel")	}
+							{	MallDialogAssets.dialogGroup.findElement("btnOK"), MallDialogAssets.dialogGroup.findElement("btnCancel")	}
 					});
 				break;
 			}
@@ -142,20 +142,20 @@ public final class ScreenButtons {
 			switch(stage)	{
 			case 1:
 				// No grid is set, so the cursor stays inactive and only these keys produce clicks.
-				ButtonCursor.registerKey(GamingAssets.wandPack.getChild("btnMagicWand"), 8);	// key 1
-				ButtonCursor.registerKey(GamingAssets.wandPack.getChild("btnBallSpeedDown"), 9);	// key 2
-				ButtonCursor.registerKey(GamingAssets.gamingPack.getChild("btnPause"),	82);	// menu key
+				ButtonCursor.registerKey(GamingAssets.wandPack.findElement("btnMagicWand"), 8);	// key 1
+				ButtonCursor.registerKey(GamingAssets.wandPack.findElement("btnBallSpeedDown"), 9);	// key 2
+				ButtonCursor.registerKey(GamingAssets.gamingPack.findElement("btnPause"),	82);	// menu key
 				break;
 			case 2:	// pause
 				ButtonCursor.setButtons(new	SceneNode[][]	{
-							{	GamingAssets.pauseDialogPack.getChild("btnContinue") },
-							{	GamingAssets.pauseDialogPack.getChild("btnEndGame") },
-							{	GamingAssets.pauseDialogPack.getChild("btnMusicOn") , GamingAssets.pauseDialogPack.getChild("btnSoundOn")	}
+							{	GamingAssets.pauseDialogPack.findElement("btnContinue") },
+							{	GamingAssets.pauseDialogPack.findElement("btnEndGame") },
+							{	GamingAssets.pauseDialogPack.findElement("btnMusicOn") , GamingAssets.pauseDialogPack.findElement("btnSoundOn")	}
 					});
 				break;
 			case 4:	// game over
 				ButtonCursor.setButtons(new	SceneNode[][]	{
-							{	GamingAssets.gameOverPack.getChild("btnMainMenu"), GamingAssets.gameOverPack.getChild("btnPlayAgain"),	GamingAssets.gameOverPack.getChild("btnMall")	}
+							{	GamingAssets.gameOverPack.findElement("btnMainMenu"), GamingAssets.gameOverPack.findElement("btnPlayAgain"),	GamingAssets.gameOverPack.findElement("btnMall")	}
 					});
 				break;
 			}
@@ -163,17 +163,17 @@ public final class ScreenButtons {
 		case 3:	// tutorial
 			// This key is registered before the stage switch, so Skip works in every tutorial
 			// stage. Codes that are already registered are ignored.
-			ButtonCursor.registerKey(TutorialAssets.tutorialGroup.getChild("btnSkip"), 10);	// key 3
+			ButtonCursor.registerKey(TutorialAssets.tutorialGroup.findElement("btnSkip"), 10);	// key 3
 			switch(stage)	{
 			case 4:
-				ButtonCursor.registerKey(	TutorialAssets.hotKeyGroup.getChild("btnMagicWand"), 8);	// key 1
+				ButtonCursor.registerKey(	TutorialAssets.hotKeyGroup.findElement("btnMagicWand"), 8);	// key 1
 				break;
 			case 5:
-				ButtonCursor.registerKey(	TutorialAssets.hotKeyGroup.getChild("btnBallSpeedDown"), 9);	// key 2
+				ButtonCursor.registerKey(	TutorialAssets.hotKeyGroup.findElement("btnBallSpeedDown"), 9);	// key 2
 				break;
 			case 6:
 				ButtonCursor.setButtons(new	SceneNode[][]	{
-							{	TutorialDialogAssets.dialogGroup.getChild("btnEnter") }
+							{	TutorialDialogAssets.dialogGroup.findElement("btnEnter") }
 					});
 				break;
 			}
@@ -185,13 +185,13 @@ public final class ScreenButtons {
 	private static void setShopFrame(SceneNode[][] buttons) {
 		// The array must have at least two rows. The loops fill only rows 1 to length-2.
 		buttons[0]	= new SceneNode[4];
-		buttons[0][0]	= MallAssets.mallGroup.getChild("btnItem");
-		buttons[0][1]	= MallAssets.mallGroup.getChild("btnFacelife");
-		buttons[0][2]	= MallAssets.mallGroup.getChild("btnBall");
-		buttons[0][3]	= MallAssets.mallGroup.getChild("btnBank");
+		buttons[0][0]	= MallAssets.mallGroup.findElement("btnItem");
+		buttons[0][1]	= MallAssets.mallGroup.findElement("btnFacelife");
+		buttons[0][2]	= MallAssets.mallGroup.findElement("btnBall");
+		buttons[0][3]	= MallAssets.mallGroup.findElement("btnBank");
 		
 		buttons[buttons.length-1]	= new SceneNode[2];
-		buttons[buttons.length-1][0]	= MallAssets.mallGroup.getChild("btnBuy");
-		buttons[buttons.length-1][1]	= MallAssets.mallGroup.getChild("btnBack");
+		buttons[buttons.length-1][0]	= MallAssets.mallGroup.findElement("btnBuy");
+		buttons[buttons.length-1][1]	= MallAssets.mallGroup.findElement("btnBack");
 	}
 }

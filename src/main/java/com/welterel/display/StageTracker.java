@@ -78,7 +78,7 @@ public final class StageTracker {
 			}
 		}
 
-		steps.a(step);
+		steps.a(Integer.valueOf(step));
 	}
 
 	/**

@@ -61,14 +61,14 @@ public final class AchievementManager {
      * resetPools fills poolA from sequenceValues (slot 0 of each group), poolB from firstSlots and
      * poolC from secondSlots. pickTasks draws from them.
      */
-    public static com.badlogic.gdx.utils.a poolA = new com.badlogic.gdx.utils.a();      
-    public static com.badlogic.gdx.utils.a poolB = new com.badlogic.gdx.utils.a();      
-    public static com.badlogic.gdx.utils.a poolC = new com.badlogic.gdx.utils.a();
+    public static com.badlogic.gdx.utils.a<Integer> poolA = new com.badlogic.gdx.utils.a();      
+    public static com.badlogic.gdx.utils.a<Integer> poolB = new com.badlogic.gdx.utils.a();      
+    public static com.badlogic.gdx.utils.a<Integer> poolC = new com.badlogic.gdx.utils.a();
     /**
      * Holds the ids chosen by pickTasks. Both checkTaskCompletion and collectFinishedGroups read
      * it.
      */
-    public static com.badlogic.gdx.utils.a picked = new com.badlogic.gdx.utils.a();   
+    public static com.badlogic.gdx.utils.a<Integer> picked = new com.badlogic.gdx.utils.a();   
     /**
      * Holds indexes into groups, not task ids, and never more than 3 of them.
      */

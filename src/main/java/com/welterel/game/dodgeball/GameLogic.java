@@ -8,7 +8,7 @@ import com.badlogic.gdx.utils.Array;
 import com.zenvinex.KeyPressGuard;
 import com.welterel.engine.animation.AnimationCache;
 import com.welterel.engine.animation.AnimationRenderer;
-import com.welterel.engine.animation.AnimationState;
+import com.welterel.engine.animation.Animation;
 import com.welterel.engine.animation.Frame;
 import com.welterel.display.Painter;
 import com.welterel.display.StageTracker;
@@ -151,7 +151,7 @@ public final class GameLogic {
         // Nothing happens once the ready animation has finished. Otherwise this restarts the score
         // (400), level-up (300) and item-spawn (500) timers together, so all three measure from
         // the start of play.
-        AnimationState readyAnim = readyGroup.get(500);
+        Animation readyAnim = readyGroup.get(500);
         if (readyAnim.finished) return;
 
         Stopwatch.start(400, true);
@@ -335,13 +335,13 @@ public final class GameLogic {
         spritePath = ballPackPath(BallShop.equippedBallIndex);
         if (spritePath != null) SpriteCache.loadSprite(spritePath);
 
-        AnimationState anim;
+        Animation anim;
 
         // Character animation keys are the set index plus 301 (stop), 311 (daze), 321 (right) or
         // 331 (right flipped, used for left). For set 2 these are 303, 313, 323 and 333. With set
         // indexes -1..6, the four ranges never collide.
         int setIdx = SetShop.equippedSetIndex;
-        anim = new AnimationState();
+        anim = new Animation();
         anim.cacheKey = setIdx + 311;
         anim.looping = true;
         anim.atlasPath = setPackPath(setIdx);
@@ -358,7 +358,7 @@ public final class GameLogic {
         AnimationCache.put(anim.cacheKey, anim);
 
         setIdx = SetShop.equippedSetIndex;
-        anim = new AnimationState();
+        anim = new Animation();
         anim.cacheKey = setIdx + 301;
         anim.looping = true;
         anim.atlasPath = setPackPath(setIdx);
@@ -375,7 +375,7 @@ public final class GameLogic {
         AnimationCache.put(anim.cacheKey, anim);
 
         setIdx = SetShop.equippedSetIndex;
-        anim = new AnimationState();
+        anim = new Animation();
         anim.cacheKey = setIdx + 321;
         anim.looping = true;
         anim.atlasPath = setPackPath(setIdx);
@@ -392,7 +392,7 @@ public final class GameLogic {
         AnimationCache.put(anim.cacheKey, anim);
 
         setIdx = SetShop.equippedSetIndex;
-        anim = new AnimationState();
+        anim = new Animation();
         anim.cacheKey = setIdx + 331;
         anim.looping = true;
         anim.atlasPath = setPackPath(setIdx);
@@ -411,7 +411,7 @@ public final class GameLogic {
 
         // Key 500 is the non-looping two-frame ready/start sequence, 1500 ms per frame.
         // unlockBallAchievements waits on its finished flag.
-        anim = new AnimationState();
+        anim = new Animation();
         anim.cacheKey = 500;
         anim.looping = false;
         anim.atlasPath = "gaming/pack";
@@ -437,7 +437,7 @@ public final class GameLogic {
         for (int level = 1; level <= 4; level++) {
             int ballIdx = BallShop.equippedBallIndex;
             if (level == 1 || level == 2 || level == 3 || level == 4) {
-                anim = new AnimationState();
+                anim = new Animation();
                 anim.cacheKey = ballIdx + 3000 + level;
                 anim.looping = false;
                 anim.atlasPath = blastPackPath(ballIdx);
@@ -468,7 +468,7 @@ public final class GameLogic {
         // The fixed keys are 608 (life lost), 607 (life gained), 601 (shield loop), 602 (shield
         // break), 609 (speed-up loop) and 900 (magic splash). Gameplay methods look them up by
         // these numbers.
-        anim = new AnimationState();
+        anim = new Animation();
         anim.cacheKey = 608;
         anim.looping = false;
         anim.atlasPath = "gaming/pack";
@@ -483,7 +483,7 @@ public final class GameLogic {
         anim.updateFrameTimes();
         AnimationCache.put(anim.cacheKey, anim);
 
-        anim = new AnimationState();
+        anim = new Animation();
         anim.cacheKey = 607;
         anim.looping = false;
         anim.atlasPath = "gaming/pack";
@@ -498,7 +498,7 @@ public final class GameLogic {
         anim.updateFrameTimes();
         AnimationCache.put(anim.cacheKey, anim);
 
-        anim = new AnimationState();
+        anim = new Animation();
         anim.cacheKey = 601;
         anim.looping = true;
         anim.atlasPath = "gaming/pack";
@@ -513,7 +513,7 @@ public final class GameLogic {
         anim.updateFrameTimes();
         AnimationCache.put(anim.cacheKey, anim);
 
-        anim = new AnimationState();
+        anim = new Animation();
         anim.cacheKey = 602;
         anim.looping = false;
         anim.atlasPath = "gaming/pack";
@@ -531,7 +531,7 @@ public final class GameLogic {
         anim.updateFrameTimes();
         AnimationCache.put(anim.cacheKey, anim);
 
-        anim = new AnimationState();
+        anim = new Animation();
         anim.cacheKey = 609;
         anim.looping = true;
         anim.atlasPath = "gaming/pack";
@@ -546,7 +546,7 @@ public final class GameLogic {
         anim.updateFrameTimes();
         AnimationCache.put(anim.cacheKey, anim);
 
-        anim = new AnimationState();
+        anim = new Animation();
         anim.cacheKey = 900;
         anim.looping = true;
         anim.atlasPath = "gaming/pack";
@@ -663,8 +663,8 @@ public final class GameLogic {
         boolean wasLeft = moveLeft;
         boolean wasRight = moveRight;
 
-        Rectangle wandRect = SceneStage.toScreenRect(GamingAssets.wandPack.findElement("btnMagicWand"));
-        Rectangle ballSpeedDownRect = SceneStage.toScreenRect(GamingAssets.wandPack.findElement("btnBallSpeedDown"));
+        com.badlogic.gdx.c.d wandRect = SceneStage.toScreenRect(GamingAssets.wandPack.findElement("btnMagicWand"));
+        com.badlogic.gdx.c.d ballSpeedDownRect = SceneStage.toScreenRect(GamingAssets.wandPack.findElement("btnBallSpeedDown"));
 
         moveRight = false;
         moveLeft = false;
@@ -675,7 +675,7 @@ public final class GameLogic {
             if (Gdx.input.c(i)) {
                 int sx = Gdx.input.a(i);
                 int sy = Gdx.input.b(i);
-                Vector2 touchDesign = Viewport.screenToDesign(sx, sy);
+                com.badlogic.gdx.c.e touchDesign = Viewport.screenToDesign(sx, sy);
 
                 // A touch in the left panel that lands on the wand or speed-down button does not
                 // move the paddle, so using an item cannot also steer. Later pointers overwrite
@@ -779,7 +779,7 @@ public final class GameLogic {
      * or starts the speed-down window.
      */
     public static void checkMagicEnd() {
-        AnimationState splash = splashGroup.get(900);
+        Animation splash = splashGroup.get(900);
         // Both effects end when the splash animation reaches loop count 4. That ties their length
         // to the splash timing, not to a timer.
         if (wandActive && splash.loopCount == 4) {
@@ -797,7 +797,7 @@ public final class GameLogic {
             GameState.tutorialHits += ballList.b;
             ballList.b();
             splashGroup.stopAll();
-            Painter.disableShake();
+            Painter.shakeOff();
             // Clearing magicActive re-enables both item buttons in onMagicClick.
             normalMode = true;
             wandActive = false;
@@ -891,7 +891,7 @@ public final class GameLogic {
                 if (!freezeState) {
                     ballsLeft--;
                     pickupGroup.restart(608);
-                    AnimationState pickup = pickupGroup.get(608);
+                    Animation pickup = pickupGroup.get(608);
                     // ballsLeft has already been decremented, so this targets the icon of the life
                     // just lost. For example, going from 3 to 2 lives with icon width w places the
                     // effect at topRightPos.x - 2w plus the shadow offset.
@@ -930,7 +930,7 @@ public final class GameLogic {
                             }
                             if (found) {
                                 Stopwatch.stop(1001);
-                                GameState.shieldTime = 0.0F;
+                                GameState.speedTimer = 0.0F;
                             }
                         }
 
@@ -1034,7 +1034,7 @@ public final class GameLogic {
             // The round is paid out only once the goal marker has come down to the player start
             // height. updateGoalMarker moves it, and resetGame puts it back at (132, 480).
             if (!(MenuLayout.goalPosition.b > MenuLayout.playerStart.b)) {
-                Painter.disableShake();
+                Painter.shakeOff();
                 // The bonus is truncated to an int. For example, score 250 at level 4 gives 25 +
                 // 40 = 65 added to the wallet before saving.
                 bonusScore = (int) (score * 0.1F + level * 10.0F);
@@ -1122,7 +1122,7 @@ public final class GameLogic {
                         // blast animation.
                         if (ballsLeft < ItemShop.item2Level + 3) {
                             pickupGroup.restart(607);
-                            AnimationState pickup = pickupGroup.get(607);
+                            Animation pickup = pickupGroup.get(607);
                             pickup.position.a(SelectLayout.topRightPos.a - ballsLeft * SelectLayout.smallIconSize.a + ShadowOffsets.ballOffset.a,
                                     SelectLayout.topRightPos.b + ShadowOffsets.ballOffset.b);
                             ballsLeft++;
@@ -1391,7 +1391,7 @@ public final class GameLogic {
         Stopwatch.stop(700);
         Stopwatch.stop(500);
         Stopwatch.stop(300);
-        Painter.disableShake();
+        Painter.shakeOff();
 
         // Lives upgrade
         if (ItemShop.item2Level == 0) {

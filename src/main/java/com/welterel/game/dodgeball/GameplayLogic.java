@@ -39,8 +39,8 @@ public final class GameplayLogic {
     public static int frameCounter = 0;
     public static boolean shieldActive = false;
 
-    public static com.badlogic.gdx.utils.a balls = null;
-    public static com.badlogic.gdx.utils.a items = null;
+    public static com.badlogic.gdx.utils.a<Ball> balls = null;
+    public static com.badlogic.gdx.utils.a<Ball2> items = null;
 
     public static boolean buttonsEnabled = true;
     public static boolean wandPending = false;
@@ -165,7 +165,7 @@ public final class GameplayLogic {
         // button handler sets only one of wandPending and slowPending, so at most one of these
         // blocks runs.
         if ((wandPending) && (magicEffects.get(1500).loopCount == 4)) {
-            Painter.disableShake();
+            Painter.shakeOff();
             buttonsEnabled = true;
             magicEffects.stopAll();
             balls.b();
@@ -582,7 +582,7 @@ public final class GameplayLogic {
         itemEffects.stopAll();
         magicEffects.stopAll();
 
-        Painter.disableShake();
+        Painter.shakeOff();
 
         Stopwatch.stop(800);
         Stopwatch.stop(805);

@@ -101,7 +101,7 @@ public final class GamingAssets {
 		pauseDialogPack = new SceneStage(DodgeballGame.instance, DodgeballGame.batch);
 		
 		BasicElement imgDialogFrame = new BasicElement("imgDialogFrame", "gaming/pack", "pausedialog");
-		imgDialogFrame.position = ResultMenuLayout.dialogPos.copy();
+		imgDialogFrame.position = ResultMenuLayout.titlePos.copy();
 		StateElement btnContinue = new StateElement("btnContinue", "gaming/pack", "continue", "continuepressed");
 		btnContinue.position = ResultMenuLayout.menuPos.copy();
 		btnContinue.size = ResultMenuLayout.menuButtonSize.copy();

@@ -122,10 +122,10 @@ public final class HudRenderer {
         // Counts from 0 to 99 are drawn and drive the button state. The clamps at the end of the
         // method run after drawing, so a corrected value first shows on the next call.
         if (ItemShop.item1Count < 100 && ItemShop.item1Count >= 0) {
-            GamingAssets.hotKeyGroup.find("btnMagicWand").enabled = true;
+            GamingAssets.wandPack.findElement("btnMagicWand").visible = true;
             // A count of zero disables the hot key, so an empty item cannot be triggered.
             if (ItemShop.item1Count == 0) {
-                GamingAssets.hotKeyGroup.find("btnMagicWand").enabled = false;
+                GamingAssets.wandPack.findElement("btnMagicWand").visible = false;
             }
             TextLayouter.drawWrapped(
                     String.format("%1$02d", ItemShop.item1Count),
@@ -137,9 +137,9 @@ public final class HudRenderer {
             );
         }
         if (ItemShop.item0Count < 100 && ItemShop.item0Count >= 0) {
-            GamingAssets.hotKeyGroup.find("btnBallSpeedDown").enabled = true;
+            GamingAssets.wandPack.findElement("btnBallSpeedDown").visible = true;
             if (ItemShop.item0Count == 0) {
-                GamingAssets.hotKeyGroup.find("btnBallSpeedDown").enabled = false;
+                GamingAssets.wandPack.findElement("btnBallSpeedDown").visible = false;
             }
             TextLayouter.drawWrapped(
                     String.format("%1$02d", ItemShop.item0Count),

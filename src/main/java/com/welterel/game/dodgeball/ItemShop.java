@@ -209,26 +209,26 @@ public final class ItemShop {
             if (selectedItem == 6) {
                 // Each active mission is completed, then scores 1, 2 or 3 points when its ID is in
                 // the easy, normal or hard list. Points are saved after each award.
-                for (int i = 0; i < MissionBoard.activeMissions.size; i++) {
-                    MissionBoard.completeMission(((Integer) MissionBoard.activeMissions.get(i)).intValue());
-                    for (int k = 0; k < MissionBoard.easyMissionIds.length; k++) {
-                        if (MissionBoard.easyMissionIds[k] == ((Integer) MissionBoard.activeMissions.get(i)).intValue()) {
-                            PlayerStats.missionPoints++;
-                            StatsStore.savePoints();
+                for (int i = 0; i < AchievementManager.picked.size; i++) {
+                    AchievementManager.markDone(((Integer) AchievementManager.picked.get(i)).intValue());
+                    for (int k = 0; k < AchievementManager.sequenceValues.length; k++) {
+                        if (AchievementManager.sequenceValues[k] == ((Integer) AchievementManager.picked.get(i)).intValue()) {
+                            GameLogic.freezeActive++;
+                            SaveData.saveTaskConditions();
                             break;
                         }
                     }
-                    for (int k = 0; k < MissionBoard.normalMissionIds.length; k++) {
-                        if (MissionBoard.normalMissionIds[k] == ((Integer) MissionBoard.activeMissions.get(i)).intValue()) {
-                            PlayerStats.missionPoints += 2;
-                            StatsStore.savePoints();
+                    for (int k = 0; k < AchievementManager.firstSlots.length; k++) {
+                        if (AchievementManager.firstSlots[k] == ((Integer) AchievementManager.picked.get(i)).intValue()) {
+                            GameLogic.freezeActive += 2;
+                            SaveData.saveTaskConditions();
                             break;
                         }
                     }
-                    for (int k = 0; k < MissionBoard.hardMissionIds.length; k++) {
-                        if (MissionBoard.hardMissionIds[k] == ((Integer) MissionBoard.activeMissions.get(i)).intValue()) {
-                            PlayerStats.missionPoints += 3;
-                            StatsStore.savePoints();
+                    for (int k = 0; k < AchievementManager.secondSlots.length; k++) {
+                        if (AchievementManager.secondSlots[k] == ((Integer) AchievementManager.picked.get(i)).intValue()) {
+                            GameLogic.freezeActive += 3;
+                            SaveData.saveTaskConditions();
                             break;
                         }
                     }
@@ -236,10 +236,10 @@ public final class ItemShop {
                 System.out.println("\u4e09\u4e2a\u4efb\u52a1\u5b8c\u6210");
                 // After every mission is handled, the state is cleared and saved before the board
                 // is reset and the state refreshed.
-                MissionState.inProgress = false;
-                StatsStore.saveMissions();
-                MissionBoard.resetMissions();
-                MissionState.update();
+                GameFlags.isAllowAllotTask = false;
+                SaveData.saveTaskState();
+                GameState.reset();
+                GameFlags.onAllTasksDone();
             }
 
             refreshBuyTexts();

@@ -13,23 +13,23 @@ public final class MallRenderer {
      */
     public static void drawMallForState() {
         if (Wallet.savedValue == 1) {
-            ItemShopAssets.itemShopPack.draw();
+            ItemShopAssets.itemShopPack.render();
             drawMallCoins();
             drawItemPrices();
             drawMagicCounts();
         } else if (Wallet.savedValue == 2) {
-            SetShopAssets.setShopPack.draw();
+            SetShopAssets.setShopPack.render();
             drawMallCoins();
             drawSetPrices();
-            SetShop.setView.render();
+            SetShop.setView.update();
         } else if (Wallet.savedValue == 3) {
-            MallAssets.mallGroup.draw();
-            BallShopAssets.ballPack.draw();
+            MallAssets.mallGroup.render();
+            BallShopAssets.ballPack.render();
             drawMallCoins();
             drawBallPrices();
         } else if (Wallet.savedValue == 4) {
-            MallAssets.mallGroup.draw();
-            BankShopAssets.bankPack.draw();
+            MallAssets.mallGroup.render();
+            BankShopAssets.bankPack.render();
             drawMallCoins();
         }
     }

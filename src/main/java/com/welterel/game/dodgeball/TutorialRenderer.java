@@ -30,7 +30,7 @@ public final class TutorialRenderer {
         // them.
         if (GameplayLogic.wandCount < 100 && GameplayLogic.wandCount >= 0) {
             if (GameplayLogic.wandCount == 0) {
-                TutorialAssets.hotKeyGroup.find("btnMagicWand").enabled = false;
+                TutorialAssets.hotKeyGroup.findElement("btnMagicWand").visible = false;
             }
             TextLayouter.drawWrapped(
                     String.format("%1$02d", GameplayLogic.wandCount),
@@ -43,7 +43,7 @@ public final class TutorialRenderer {
         }
         if (GameplayLogic.speedDownCount < 100 && GameplayLogic.speedDownCount >= 0) {
             if (GameplayLogic.speedDownCount == 0) {
-                TutorialAssets.hotKeyGroup.find("btnBallSpeedDown").enabled = false;
+                TutorialAssets.hotKeyGroup.findElement("btnBallSpeedDown").visible = false;
             }
             TextLayouter.drawWrapped(
                     String.format("%1$02d", GameplayLogic.speedDownCount),

@@ -110,7 +110,7 @@ public class DodgeBallAndroid extends AndroidApplication implements ValueListene
 	}
 	
 	@Override
-	public final void onRequest(final int value) {
+	public final void onValue(final int value) {
 		switch (value) {
 			case 2: {
 				this.runOnUiThread(new ShowPayDialog0Task(this));

@@ -1,0 +1,13 @@
+package com.badlogic.gdx;
+
+/** Stand-in for libGDX's Graphics (type of f.b). */
+public interface Graphics {
+	/** getWidth(): the view's width in pixels. */
+	int c();
+
+	/** getHeight(): the view's height in pixels. */
+	int d();
+
+	/** getDeltaTime(): seconds since the previous frame. */
+	float e();
+}

@@ -1,0 +1,83 @@
+package com.badlogic.gdx.backends.android;
+
+import android.view.MotionEvent;
+import com.badlogic.gdx.Input;
+import com.badlogic.gdx.j;
+import java.util.HashSet;
+
+/** Stand-in for libGDX's AndroidInput: the state of the view's touches and the activity's keys. */
+public class AndroidInput implements Input {
+	private static final int POINTERS = 20;
+	private final int[] x = new int[POINTERS], y = new int[POINTERS];
+	private final boolean[] touched = new boolean[POINTERS];
+	private final HashSet<Integer> pressed = new HashSet<>();
+	private j processor;
+	boolean catchBack;
+
+	@Override
+	public int a() {
+		return x[0];
+	}
+
+	@Override
+	public int a(int pointer) {
+		return x[pointer];
+	}
+
+	@Override
+	public int b() {
+		return y[0];
+	}
+
+	@Override
+	public int b(int pointer) {
+		return y[pointer];
+	}
+
+	@Override
+	public boolean c() {
+		for (boolean t : touched) if (t) return true;
+		return false;
+	}
+
+	@Override
+	public boolean c(int pointer) {
+		return touched[pointer];
+	}
+
+	@Override
+	public boolean d(int keycode) {
+		return pressed.contains(keycode);
+	}
+
+	@Override
+	public void setInputProcessor(j processor) {
+		this.processor = processor;
+	}
+
+	@Override
+	public void setCatchBackKey(boolean catchBack) {
+		this.catchBack = catchBack;
+	}
+
+	void touch(MotionEvent event) {
+		int action = event.getActionMasked();
+		for (int i = 0; i < event.getPointerCount(); i++) {
+			int id = event.getPointerId(i);
+			if (id >= POINTERS) continue;
+			x[id] = (int) event.getX(i);
+			y[id] = (int) event.getY(i);
+			touched[id] = !(action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_CANCEL
+					|| action == MotionEvent.ACTION_POINTER_UP && i == event.getActionIndex());
+		}
+	}
+
+	void key(int keycode, boolean down) {
+		if (!down) {
+			pressed.remove(keycode);
+			return;
+		}
+		pressed.add(keycode);
+		if (processor != null) processor.a(keycode);
+	}
+}

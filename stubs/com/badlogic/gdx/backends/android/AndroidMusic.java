@@ -1,0 +1,37 @@
+package com.badlogic.gdx.backends.android;
+
+/** Stand-in for libGDX's AndroidMusic: opens its asset (a missing one fails), then keeps play/loop state; no sound. */
+public class AndroidMusic implements com.badlogic.gdx.a.a {
+	public boolean playing, looping;
+
+	AndroidMusic(com.badlogic.gdx.b.a file) {
+		AndroidSound.check(file);
+	}
+
+	@Override
+	public void a() {
+		playing = true;
+	}
+
+	@Override
+	public void b() {
+		playing = false;
+	}
+
+	@Override
+	public void c() {
+		playing = false;
+	}
+
+	/** Taken as setLooping(true). */
+	@Override
+	public void d() {
+		looping = true;
+	}
+
+	/** Taken as a rewind: stops, so the next play starts over. */
+	@Override
+	public void e() {
+		playing = false;
+	}
+}

@@ -1,0 +1,65 @@
+package com.badlogic.gdx.graphics.g2d;
+
+import com.badlogic.gdx.graphics.l;
+import java.io.BufferedReader;
+import java.io.IOException;
+import java.io.InputStreamReader;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+
+/**
+ * Stand-in for libGDX's TextureAtlas (obfuscated name g2d.b). Reads the text pack format: a blank line, the page
+ * image (beside the pack file), header lines "key: value", then per region its name and indented "key: value"
+ * lines (xy, size, offset, index; rotate and orig are read past).
+ */
+public class b {
+	private final ArrayList<d> regions = new ArrayList<>();
+
+	public b(com.badlogic.gdx.b.a packFile) {
+		try (BufferedReader in = new BufferedReader(new InputStreamReader(packFile.read(), StandardCharsets.UTF_8))) {
+			l page = null;
+			d region = null;
+			boolean newPage = true;
+			for (String line; (line = in.readLine()) != null; ) {
+				line = line.trim();
+				if (line.isEmpty()) {
+					newPage = true;
+				} else if (newPage) {
+					page = new l(packFile.sibling(line));
+					region = null;
+					newPage = false;
+				} else if (line.indexOf(':') < 0) {
+					region = new d(page, line);
+					regions.add(region);
+				} else if (region != null) {
+					String key = line.substring(0, line.indexOf(':')).trim();
+					String[] v = line.substring(line.indexOf(':') + 1).split(",");
+					int v0 = key.equals("rotate") ? 0 : Integer.parseInt(v[0].trim());
+					int v1 = v.length > 1 ? Integer.parseInt(v[1].trim()) : 0;
+					if (key.equals("xy")) { region.x = v0; region.y = v1; }
+					else if (key.equals("size")) { region.width = v0; region.height = v1; }
+					else if (key.equals("offset")) { region.c = v0; region.d = v1; }
+					else if (key.equals("index")) region.index = v0;
+				}
+			}
+		} catch (IOException e) {
+			throw new RuntimeException("Error reading pack file: " + packFile.path(), e);
+		}
+	}
+
+	/** dispose(): nothing to free. */
+	public void a() {
+	}
+
+	/** findRegion(name): the first region of that name, or null. */
+	public d a(String name) {
+		for (d region : regions) if (region.name.equals(name)) return region;
+		return null;
+	}
+
+	/** findRegion(name, index), or null. */
+	public d a(String name, int index) {
+		for (d region : regions) if (region.name.equals(name) && region.index == index) return region;
+		return null;
+	}
+}

@@ -1,0 +1,32 @@
+package com.badlogic.gdx.graphics;
+
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import java.io.IOException;
+import java.io.InputStream;
+
+/** Stand-in for libGDX's graphics.Texture (obfuscated name l): the decoded image of a PNG asset. */
+public class l {
+	public final Bitmap bitmap;
+
+	public l(com.badlogic.gdx.b.a file) {
+		try (InputStream in = file.read()) {
+			BitmapFactory.Options options = new BitmapFactory.Options();
+			options.inScaled = false;
+			bitmap = BitmapFactory.decodeStream(in, null, options);
+		} catch (IOException e) {
+			throw new RuntimeException("Couldn't load file: " + file.path(), e);
+		}
+		if (bitmap == null) throw new RuntimeException("Couldn't decode image: " + file.path());
+	}
+
+	/** getWidth(). */
+	public int b() {
+		return bitmap.getWidth();
+	}
+
+	/** getHeight(). */
+	public int c() {
+		return bitmap.getHeight();
+	}
+}
