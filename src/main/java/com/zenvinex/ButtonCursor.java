@@ -62,7 +62,7 @@ public final class ButtonCursor {
 	}
 
 	public static void setButtonsFocused(SceneNode[][] buttons,	int focusY, int focusX) {
-			if (buttons==null)	{
+			if (buttons==null || buttons.length==0)	{
 				buttonGrid	= null;
 				cursorPos	= null;
 			} else	{

@@ -120,20 +120,20 @@ public final class GameLogic {
 
         // The title screen's buttons hold the current music and sound state. The pause dialog
         // copies them each time it opens.
-        if (TitleAssets.titleGroup.findElement("btnMusicOn").visible) {
-            GamingAssets.pauseDialogPack.findElement("btnMusicOn").visible = true;
-            GamingAssets.pauseDialogPack.findElement("btnMusicOff").visible = false;
+        if (TitleAssets.titleGroup.findElement("btnMusicOn").active) {
+            GamingAssets.pauseDialogPack.findElement("btnMusicOn").active = true;
+            GamingAssets.pauseDialogPack.findElement("btnMusicOff").active = false;
         } else {
-            GamingAssets.pauseDialogPack.findElement("btnMusicOff").visible = true;
-            GamingAssets.pauseDialogPack.findElement("btnMusicOn").visible = false;
+            GamingAssets.pauseDialogPack.findElement("btnMusicOff").active = true;
+            GamingAssets.pauseDialogPack.findElement("btnMusicOn").active = false;
         }
 
-        if (TitleAssets.titleGroup.findElement("btnSoundOn").visible) {
-            GamingAssets.pauseDialogPack.findElement("btnSoundOn").visible = true;
-            GamingAssets.pauseDialogPack.findElement("btnSoundOff").visible = false;
+        if (TitleAssets.titleGroup.findElement("btnSoundOn").active) {
+            GamingAssets.pauseDialogPack.findElement("btnSoundOn").active = true;
+            GamingAssets.pauseDialogPack.findElement("btnSoundOff").active = false;
         } else {
-            GamingAssets.pauseDialogPack.findElement("btnSoundOff").visible = true;
-            GamingAssets.pauseDialogPack.findElement("btnSoundOn").visible = false;
+            GamingAssets.pauseDialogPack.findElement("btnSoundOff").active = true;
+            GamingAssets.pauseDialogPack.findElement("btnSoundOn").active = false;
         }
 
         stopAllTimers();
@@ -629,33 +629,33 @@ public final class GameLogic {
             StageTracker.gotoStage(1, 0);
             SaveData.saveTaskState();
         } else if (event.elementName == "btnMusicOn") {
-            // The visible button shows the current state, and clicking it switches to the other
+            // The active button shows the current state, and clicking it switches to the other
             // button. Both the pause dialog and the title screen are updated so they agree.
             AudioCache.muteMusic = true;
             AudioCache.loadMusic("audio/bgm.mp3", true).b();
-            event.stage.findElement("btnMusicOn").visible = false;
-            event.stage.findElement("btnMusicOff").visible = true;
-            TitleAssets.titleGroup.findElement("btnMusicOn").visible = false;
-            TitleAssets.titleGroup.findElement("btnMusicOff").visible = true;
+            event.stage.findElement("btnMusicOn").active = false;
+            event.stage.findElement("btnMusicOff").active = true;
+            TitleAssets.titleGroup.findElement("btnMusicOn").active = false;
+            TitleAssets.titleGroup.findElement("btnMusicOff").active = true;
         } else if (event.elementName == "btnMusicOff") {
             AudioCache.muteMusic = false;
             AudioCache.loadMusic("audio/bgm.mp3", true).a();
-            event.stage.findElement("btnMusicOn").visible = true;
-            event.stage.findElement("btnMusicOff").visible = false;
-            TitleAssets.titleGroup.findElement("btnMusicOn").visible = true;
-            TitleAssets.titleGroup.findElement("btnMusicOff").visible = false;
+            event.stage.findElement("btnMusicOn").active = true;
+            event.stage.findElement("btnMusicOff").active = false;
+            TitleAssets.titleGroup.findElement("btnMusicOn").active = true;
+            TitleAssets.titleGroup.findElement("btnMusicOff").active = false;
         } else if (event.elementName == "btnSoundOn") {
             AudioCache.muteSound = true;
-            event.stage.findElement("btnSoundOn").visible = false;
-            event.stage.findElement("btnSoundOff").visible = true;
-            TitleAssets.titleGroup.findElement("btnSoundOn").visible = false;
-            TitleAssets.titleGroup.findElement("btnSoundOff").visible = true;
+            event.stage.findElement("btnSoundOn").active = false;
+            event.stage.findElement("btnSoundOff").active = true;
+            TitleAssets.titleGroup.findElement("btnSoundOn").active = false;
+            TitleAssets.titleGroup.findElement("btnSoundOff").active = true;
         } else if (event.elementName == "btnSoundOff") {
             AudioCache.muteSound = false;
-            event.stage.findElement("btnSoundOn").visible = true;
-            event.stage.findElement("btnSoundOff").visible = false;
-            TitleAssets.titleGroup.findElement("btnSoundOn").visible = true;
-            TitleAssets.titleGroup.findElement("btnSoundOff").visible = false;
+            event.stage.findElement("btnSoundOn").active = true;
+            event.stage.findElement("btnSoundOff").active = false;
+            TitleAssets.titleGroup.findElement("btnSoundOn").active = true;
+            TitleAssets.titleGroup.findElement("btnSoundOff").active = false;
         }
     }
 
