@@ -199,10 +199,10 @@ public final class ItemShop {
             // The conditions are evaluated left to right, so the count only increments for item 0
             // while it is below 99. It therefore stops at 99.
             if (selectedItem == 0 && item0Count < 99 && ++item0Count >= 99) {
-                ItemShopAssets.itemShopPack.findElement("btnBuy").active = false;
+                MallAssets.mallGroup.findElement("btnBuy").active = false;
             }
             if (selectedItem == 1 && item1Count < 99 && ++item1Count >= 99) {
-                ItemShopAssets.itemShopPack.findElement("btnBuy").active = false;
+                MallAssets.mallGroup.findElement("btnBuy").active = false;
             }
 
             // Item 6 completes every current mission and awards its points
