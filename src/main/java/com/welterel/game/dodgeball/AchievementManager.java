@@ -458,6 +458,7 @@ public final class AchievementManager {
                         completed[taskId] = true;
                         System.out.println("消消看困难任务完成");
                         GameState.magicWandUses = 0;
+                        SaveData.saveTaskConditions();
                     }
                     break;
                 case 21:
@@ -539,7 +540,7 @@ public final class AchievementManager {
                     }
                     break;
                 case 29:
-                    // Tasks 29–32, 34 and 35 count only while StageTracker.getCurrentStep() is 3.
+                    // Tasks 29–35 count only while StageTracker.getCurrentStep() is 3.
                     // At other steps their flags and timers stay as they are and are tested again
                     // on the next call.
                     if (!completed[29] && GameState.isPaused && StageTracker.getCurrentStep().intValue() == 3) {
@@ -580,7 +581,7 @@ public final class AchievementManager {
                     }
                     break;
                 case 33:
-                    if (!completed[33] && GameState.spawnTimer >= 60.0f && GameState.spawnTimer < 60.0f && StageTracker.getCurrentStep().intValue() == 3) {
+                    if (!completed[33] && GameState.spawnTimer >= 30.0f && GameState.spawnTimer < 60.0f && StageTracker.getCurrentStep().intValue() == 3) {
                         GameLogic.freezeActive += 2;
                         completed[taskId] = true;
                         GameState.spawnTimer = 0.0f;

@@ -41,6 +41,8 @@ public final class GameFlags {
 	 * 三个任务完成后分配下一组任务。 Called after isAllowAllotTask was cleared and GameState.reset().
 	 */
 	public static void onAllTasksDone() {
+		// The set just done may hold the 54th task: GameState.update checked before it was done.
+		AchievementManager.checkAllDone();
 		if (achievementsPending) {
 			AchievementManager.pickTasks();
 			AchievementManager.collectFinishedGroups();
