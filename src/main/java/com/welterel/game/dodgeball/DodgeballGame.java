@@ -150,6 +150,10 @@ public final class DodgeballGame implements ApplicationListener, AppEventListene
             // The dialogs of steps 5 and 6 go back to the tab they were opened from.
             Wallet.savedValue = step;
         }
+        if (stage == 3 && fromStage != 3) {
+            // From the help's Tutorial button or the very first Start.
+            TutorialAssetLoader.enterTutorial();
+        }
     }
 
     /**
@@ -481,13 +485,25 @@ public final class DodgeballGame implements ApplicationListener, AppEventListene
     }
 
     /**
-     * The tutorial dialog's Enter hides the prompt and goes back to the lesson it interrupted.
+     * The tutorial dialog's Enter hides the prompt. A prompt of the play itself goes back to the
+     * lesson it interrupted, whose timer still runs; the lesson's own prompt leads on to the next
+     * lesson, and after the last one the tutorial ends as Skip does.
      */
     private static void onTutorialEnter() {
         for (int i = 0; i < 10; i++) {
             TutorialDialogAssets.dialogGroup.findElement("imgText_" + Integer.toString(i)).active = false;
         }
-        StageTracker.gotoStep(GameplayLogic.lastTaskIndex);
+        int lesson = GameplayLogic.lastTaskIndex;
+        if (com.welterel.display.Stopwatch.isRunning(TutorialAssetLoader.lessonTimers[lesson])) {
+            StageTracker.gotoStep(lesson);
+        } else if (lesson + 1 < TutorialAssetLoader.lessonTimers.length) {
+            StageTracker.gotoStep(lesson + 1);
+            TutorialAssetLoader.startLesson(lesson + 1);
+        } else {
+            GameplayLogic.resetGame();
+            TutorialAssetLoader.loadTutorialAssets();
+            StageTracker.gotoStage(1, 0);
+        }
     }
 
     @Override
