@@ -51,13 +51,15 @@ public final class TutorialAssetLoader {
 	}
 
 	/**
-	 * Starts the lesson's prompt timer. Keys 1 and 2 click where the wand and the alarm clock sit;
-	 * their hot-key twins take those clicks in lessons 4 and 5.
+	 * Starts the lesson's prompt timer with the fixed tutorial ball in play (prompt 0 clears it).
+	 * Keys 1 and 2 click where the wand and the alarm clock sit; their hot-key twins take those
+	 * clicks in lessons 4 and 5.
 	 */
 	public static void startLesson(int lesson) {
 		TutorialAssets.hotKeyGroup.findElement("btnMagicWandHotKey").active = lesson == 4;
 		TutorialAssets.hotKeyGroup.findElement("btnBallSpeedDownHotKey").active = lesson == 5;
 		Stopwatch.start(lessonTimers[lesson], true);
+		GameplayLogic.balls.a(new Ball((byte) 0));
 	}
 
 	/**

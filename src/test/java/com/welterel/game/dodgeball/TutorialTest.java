@@ -68,6 +68,8 @@ public class TutorialTest {
         for (int lesson = 0; lesson < 5; lesson++) {
             if (lesson == 1) {
                 // In lesson 1 a hit costs a life and drops a heart.
+                GameplayLogic.balls.b();
+                GameplayLogic.hitCooldown = false;
                 Ball ball = new Ball(0);
                 ball.bounds.a = GameplayLogic.paddleBounds.a;
                 ball.bounds.b = GameplayLogic.paddleBounds.b;
