@@ -186,8 +186,8 @@ public final class GameLogic {
     }
 
     public static void onMagicClick(ElementEvent event) {
+        if (event.code != 100) return;
         if (event.elementName != "btnMagicWand" && event.elementName != "btnMagicWandHotKey") {
-            if (event.code != 100) return;
             if (event.elementName == "btnBallSpeedDown" || event.elementName == "btnBallSpeedDownHotKey") {
                 // An item is consumed only when at least one ball exists, the count is positive,
                 // and no other magic effect is running. magicActive keeps the wand and speed-down
@@ -227,7 +227,7 @@ public final class GameLogic {
                         if (found) GameState.isMusicOn = true;
                     }
 
-                    SaveData.saveFile.a("MagicCount", ItemShop.item1Count);
+                    SaveData.saveFile.a("BallSpeedDownCount", ItemShop.item0Count);
                 }
             }
         } else {
@@ -726,15 +726,15 @@ public final class GameLogic {
             updatePaddleSprites();
 
             if (!usedKeyboard) {
-                GamingAssets.gamingPack.findElement("imgLeft").visible = true;
+                GamingAssets.gamingPack.findElement("imgLeft").active = true;
                 // The indicator is centred on the touch by subtracting half the portrait size. y
                 // is flipped because touch coordinates and drawing coordinates run in opposite
                 // vertical directions.
                 GamingAssets.gamingPack.findElement("imgLeft").position.a(touchX - SelectLayout.portraitSize.a / 2.0F, Viewport.flipY(touchY) - SelectLayout.portraitSize.b / 2.0F);
-                GamingAssets.gamingPack.findElement("imgRight").visible = false;
+                GamingAssets.gamingPack.findElement("imgRight").active = false;
             } else {
-                GamingAssets.gamingPack.findElement("imgLeft").visible = false;
-                GamingAssets.gamingPack.findElement("imgRight").visible = false;
+                GamingAssets.gamingPack.findElement("imgLeft").active = false;
+                GamingAssets.gamingPack.findElement("imgRight").active = false;
             }
             return;
         }
@@ -749,12 +749,12 @@ public final class GameLogic {
             updatePaddleSprites();
 
             if (!usedKeyboard) {
-                GamingAssets.gamingPack.findElement("imgLeft").visible = false;
-                GamingAssets.gamingPack.findElement("imgRight").visible = true;
+                GamingAssets.gamingPack.findElement("imgLeft").active = false;
+                GamingAssets.gamingPack.findElement("imgRight").active = true;
                 GamingAssets.gamingPack.findElement("imgRight").position.a(touchX - SelectLayout.portraitSize.a / 2.0F, Viewport.flipY(touchY) - SelectLayout.portraitSize.b / 2.0F);
             } else {
-                GamingAssets.gamingPack.findElement("imgLeft").visible = false;
-                GamingAssets.gamingPack.findElement("imgRight").visible = false;
+                GamingAssets.gamingPack.findElement("imgLeft").active = false;
+                GamingAssets.gamingPack.findElement("imgRight").active = false;
             }
             return;
         }
@@ -762,16 +762,16 @@ public final class GameLogic {
         // When there was no movement last call either, the stop animation is left running instead
         // of being restarted every frame.
         if (!wasLeft && !wasRight) {
-            GamingAssets.gamingPack.findElement("imgLeft").visible = false;
-            GamingAssets.gamingPack.findElement("imgRight").visible = false;
+            GamingAssets.gamingPack.findElement("imgLeft").active = false;
+            GamingAssets.gamingPack.findElement("imgRight").active = false;
             return;
         }
 
         // Movement has just ended, so the character returns to the standing animation (key 301).
         charGroup.stopAll();
         charGroup.restart(SetShop.equippedSetIndex + 301);
-        GamingAssets.gamingPack.findElement("imgLeft").visible = false;
-        GamingAssets.gamingPack.findElement("imgRight").visible = false;
+        GamingAssets.gamingPack.findElement("imgLeft").active = false;
+        GamingAssets.gamingPack.findElement("imgRight").active = false;
     }
 
     /**
@@ -947,8 +947,8 @@ public final class GameLogic {
                 // This check also runs after a shielded hit, but ballsLeft is unchanged there, so
                 // it can only end the game after an unshielded hit.
                 if (ballsLeft <= 0) {
-                    GamingAssets.gamingPack.findElement("imgLeft").visible = false;
-                    GamingAssets.gamingPack.findElement("imgRight").visible = false;
+                    GamingAssets.gamingPack.findElement("imgLeft").active = false;
+                    GamingAssets.gamingPack.findElement("imgRight").active = false;
                     // Game over stops every gameplay timer, including score timer 400, so the
                     // final score stays fixed. It then shows the daze animation (key 311) and
                     // moves to step 3.
@@ -1354,7 +1354,7 @@ public final class GameLogic {
         // The marker only moves while it is at least 20 above the player start, and only on calls
         // where the interval has passed.
         if (Viewport.isIntervalPassed() && MenuLayout.goalPosition.b >= MenuLayout.playerStart.b + 20.0F) {
-            MenuLayout.goalPosition.b();
+            MenuLayout.goalPosition.b -= 20.0F;
         }
     }
 

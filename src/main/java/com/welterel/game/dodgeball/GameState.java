@@ -43,7 +43,7 @@ public final class GameState {
             slowTimer = Stopwatch.getElapsedMillis(1000) / 1000;
         }
         if (Stopwatch.isRunning(1001)) {
-            speedTimer = Stopwatch.getElapsed(1001);
+            speedTimer = Stopwatch.getElapsedMillis(1001) / 1000;
         }
 
         // The hint turns on when task 26, 27 or 28 is picked and ballsLeft is 1. It stays on until

@@ -1,0 +1,266 @@
+package com.welterel.game.dodgeball;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.view.MotionEvent;
+import android.view.ViewGroup;
+import com.badlogic.gdx.c.d;
+import com.welterel.engine.scene.SceneNode;
+import com.welterel.engine.scene.SceneStage;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/** Issue 7: a game from the ready animation through play, items, powers and pause to game over and its coins. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w800dp-h480dp-land-mdpi")
+public class GameTest {
+    /** Starts the app and a game as the title's Start does once the tutorial has been offered. */
+    private static GameDriver play() {
+        GameDriver d = new GameDriver();
+        GameFlags.preloaded = true;
+        d.enter(4, -1, 0);
+        d.reach(4, 1);
+        return d;
+    }
+
+    /** Replaces the field's balls with one still ball at x, at the paddle's height. */
+    private static void ball(float x) {
+        Ball ball = new Ball();
+        ball.bounds.a = ball.position.a = x;
+        ball.bounds.b = ball.position.b = GameLogic.paddleBounds.b;
+        ball.speedX = 0;
+        GameLogic.ballList.b();
+        GameLogic.ballList.a(ball);
+    }
+
+    private static void hit() {
+        GameLogic.blinking = false;
+        ball(GameLogic.paddleBounds.a);
+    }
+
+    /** Drops an item of the type just over the paddle and waits until it is caught. */
+    private static void catchItem(GameDriver d, int type) {
+        Ball2 item = new Ball2(type, GameLogic.paddleBounds.a);
+        item.bounds.b = item.position.b = GameLogic.paddleBounds.b;
+        GameLogic.itemList.a(item);
+        assertTrue(d.until(() -> GameLogic.itemList.b == 0, 5000));
+    }
+
+    /** Touches the screen (pixels, top-left origin) with one finger: down or up. */
+    private static void touch(GameDriver d, int action, float x, float y) {
+        MotionEvent e = MotionEvent.obtain(0, 0, action, x, y, 0);
+        ((ViewGroup) d.activity.findViewById(android.R.id.content)).getChildAt(0).dispatchTouchEvent(e);
+        e.recycle();
+        d.frame();
+    }
+
+    private static SceneNode indicator(String name) {
+        return GamingAssets.gamingPack.findElement(name);
+    }
+
+    @Test
+    public void readyAnimationThenPlayWithBouncingAndSpawningBalls() {
+        GameDriver d = new GameDriver();
+        GameFlags.preloaded = true;
+        d.enter(4, -1, 0);
+        d.run(1500);
+        assertTrue("play waits for the ready animation", GameDriver.at(4, 0));
+        d.reach(4, 1);
+        GameLogic.ballsLeft = 9;
+        Ball first = (Ball) GameLogic.ballList.a(0);
+        assertTrue("a ball bounces off the floor", d.until(() -> first.speedY > 1, 15000));
+        first.bounds.a = 22;
+        first.speedX = -3;
+        assertTrue("and off the wall", d.until(() -> first.speedX > 0, 2000));
+        assertTrue("a new ball and level come after 5 s + 1 s a ball",
+            d.until(() -> GameLogic.ballList.b == 2 && GameLogic.level == 2, 15000));
+        assertTrue(GameLogic.score > 0);
+    }
+
+    @Test
+    public void movesByTouchingTheScreenHalvesAndByDpad() {
+        GameDriver d = play();
+        GameLogic.ballsLeft = 9;
+        float x = GameLogic.paddleX;
+        touch(d, MotionEvent.ACTION_DOWN, 600, 300);
+        d.run(300);
+        assertTrue(GameLogic.paddleX > x);
+        assertTrue(indicator("imgRight").active && !indicator("imgLeft").active);
+        touch(d, MotionEvent.ACTION_UP, 600, 300);
+        d.frame();
+        assertFalse(indicator("imgRight").active);
+        x = GameLogic.paddleX;
+        touch(d, MotionEvent.ACTION_DOWN, 200, 300);
+        d.run(300);
+        assertTrue(GameLogic.paddleX < x);
+        assertTrue(indicator("imgLeft").active && !indicator("imgRight").active);
+        touch(d, MotionEvent.ACTION_UP, 200, 300);
+        x = GameLogic.paddleX;
+        d.key(22);
+        assertTrue(GameLogic.paddleX > x);
+        d.run(400);
+        x = GameLogic.paddleX;
+        d.key(21);
+        assertTrue(GameLogic.paddleX < x);
+    }
+
+    @Test
+    public void hitsCostALifeOrAShieldCharge() {
+        GameDriver d = play();
+        GameLogic.ballsLeft = 3;
+        hit();
+        assertTrue(d.until(() -> GameLogic.ballsLeft == 2, 3000));
+        assertTrue(GameLogic.blinking);
+        ball(GameLogic.paddleBounds.a);
+        d.run(300);
+        assertEquals("no hit while blinking", 2, GameLogic.ballsLeft);
+        assertTrue("blinking ends after 2 s", d.until(() -> !GameLogic.blinking, 5000));
+        ItemShop.item4Level = 1;
+        GameLogic.freezeState = true;
+        GameLogic.shieldHits = 2;
+        hit();
+        assertTrue(d.until(() -> GameLogic.shieldHits == 1, 3000));
+        assertTrue(GameLogic.freezeState);
+        hit();
+        assertTrue("the shield breaks", d.until(() -> !GameLogic.freezeState, 3000));
+        assertEquals("and refills for the next one", 2, GameLogic.shieldHits);
+        assertEquals(2, GameLogic.ballsLeft);
+        hit();
+        assertTrue(d.until(() -> GameLogic.ballsLeft == 1, 3000));
+    }
+
+    @Test
+    public void caughtItemsTakeEffect() {
+        GameDriver d = play();
+        ball(30);
+        ItemShop.item2Level = 0;
+        ItemShop.item4Level = 1;
+        GameLogic.ballsLeft = 2;
+        Wallet.cash = 100;
+        catchItem(d, 0);
+        assertEquals("speed-up doubles the paddle's step", 2f, GameLogic.ballSpeedScale, 0);
+        catchItem(d, 2);
+        assertEquals("a heart adds a life below the cap", 3, GameLogic.ballsLeft);
+        catchItem(d, 2);
+        assertTrue("at the cap it gives 50 points", d.until(() -> GameLogic.scoreBonus == 50, 2000));
+        assertEquals("and blows up the oldest ball", 0, GameLogic.ballList.b);
+        assertEquals(3, GameLogic.ballsLeft);
+        AchievementManager.picked.b();
+        for (int task = 21; task <= 23; task++) {
+            AchievementManager.picked.a(Integer.valueOf(task));
+            AchievementManager.completed[task] = false;
+        }
+        catchItem(d, 4);
+        assertTrue(GameLogic.freezeState);
+        assertEquals("a shield takes item4Level + 1 hits", 2, GameLogic.shieldHits);
+        catchItem(d, 5);
+        assertEquals(110, Wallet.cash);
+        d.run(1000);
+        assertFalse("the shield task wants 10 s of shield", AchievementManager.completed[21]);
+    }
+
+    @Test
+    public void wandClearsTheBallsAndSpendsOneWandAPress() {
+        GameDriver d = play();
+        GameLogic.ballsLeft = 9;
+        ItemShop.item1Count = 5;
+        d rect = SceneStage.toScreenRect(GamingAssets.wandPack.findElement("btnMagicWand"));
+        float x = rect.a + rect.c / 2;
+        float y = rect.b + rect.d / 2;
+        touch(d, MotionEvent.ACTION_DOWN, x, y);
+        d.run(2000);
+        ball(30);
+        touch(d, MotionEvent.ACTION_UP, x, y);
+        assertTrue(d.until(() -> GameLogic.ballList.b == 0 && !GameLogic.magicActive, 5000));
+        assertEquals("a long press spends one wand", 4, ItemShop.item1Count);
+        ball(30);
+        d.key(8);
+        assertTrue(d.until(() -> GameLogic.ballList.b == 0 && !GameLogic.magicActive, 5000));
+        assertEquals(3, ItemShop.item1Count);
+        d.controller.pause();
+        assertEquals(3, SaveData.saveFile.b("MagicCount"));
+    }
+
+    @Test
+    public void slowDownHalvesBallSpeedForItsTime() {
+        GameDriver d = play();
+        GameLogic.ballsLeft = 9;
+        ball(30);
+        ItemShop.item0Count = 4;
+        ItemShop.item1Count = 42;
+        GameLogic.ballSpeedDownDuration = 1500;
+        d.tap(GamingAssets.wandPack, "btnBallSpeedDown");
+        assertTrue(d.until(() -> GameLogic.ballSpeedFactor == 0.5f, 5000));
+        assertEquals(3, ItemShop.item0Count);
+        assertTrue("the speed comes back after its time", d.until(() -> GameLogic.ballSpeedFactor == 1f, 5000));
+        d.key(9);
+        assertTrue(d.until(() -> GameLogic.ballSpeedFactor == 0.5f, 5000));
+        assertEquals(2, ItemShop.item0Count);
+        d.controller.pause();
+        assertEquals(2, SaveData.saveFile.b("BallSpeedDownCount"));
+        assertTrue("the wands' count is left alone", SaveData.saveFile.b("MagicCount") != 42);
+    }
+
+    @Test
+    public void pauseByButtonOrMenuThenContinueOrEndGame() {
+        GameDriver d = play();
+        GameFlags.assetsLoaded = true;
+        GameLogic.ballsLeft = 9;
+        d.run(500);
+        d.tap(GamingAssets.gamingPack, "btnPause");
+        d.reach(4, 2);
+        int score = GameLogic.score;
+        d.run(2500);
+        d.tap(GamingAssets.pauseDialogPack, "btnContinue");
+        d.reach(4, 1);
+        d.frame();
+        assertTrue("the paused time does not score", GameLogic.score < score + 10);
+        d.key(82);
+        d.reach(4, 2);
+        d.tap(GamingAssets.pauseDialogPack, "btnEndGame");
+        d.reach(1, 1);
+    }
+
+    @Test
+    public void gameOverSlidesInThenPaysCoinsAndOffersItsMenu() {
+        GameDriver d = play();
+        GameFlags.assetsLoaded = true;
+        Wallet.cash = 100;
+        ball(30);
+        d.run(1500);
+        int played = GameLogic.score;
+        GameLogic.ballsLeft = 1;
+        hit();
+        d.reach(4, 3);
+        assertTrue("the score outlives the game over", GameLogic.score >= played && played > 0);
+        assertTrue("the text slides down", d.until(() -> MenuLayout.goalPosition.b < 480 && MenuLayout.goalPosition.b > 240, 3000));
+        d.reach(4, 4);
+        assertEquals(240, MenuLayout.goalPosition.b, 0);
+        int coins = GameLogic.score / 10 + GameLogic.level * 10;
+        assertEquals(coins, GameLogic.bonusScore);
+        assertEquals(100 + coins, Wallet.cash);
+        d.controller.pause();
+        assertEquals(100 + coins, SaveData.saveFile.b("Coin"));
+        assertEquals(GameLogic.bestScore, SaveData.saveFile.b("HiScore"));
+        d.controller.resume();
+        d.tap(GamingAssets.gameOverPack, "btnPlayAgain");
+        d.reach(4, 0);
+        d.reach(4, 1);
+        GameLogic.ballsLeft = 1;
+        hit();
+        d.reach(4, 4);
+        d.tap(GamingAssets.gameOverPack, "btnMainMenu");
+        d.reach(1, 1);
+        d.tap(TitleAssets.titleGroup, "btnStart");
+        d.reach(4, 1);
+        GameLogic.ballsLeft = 1;
+        hit();
+        d.reach(4, 4);
+        d.tap(GamingAssets.gameOverPack, "btnMall");
+        d.reach(2, 1);
+    }
+}
