@@ -18,9 +18,4 @@ public class Vector2 extends com.badlogic.gdx.c.e {
 	public Vector2 copy() {
 		return a();
 	}
-
-	/** Unknown in the code (result unused): taken as len(), which changes nothing. */
-	public float b() {
-		return (float) Math.sqrt(a * a + b * b);
-	}
 }
