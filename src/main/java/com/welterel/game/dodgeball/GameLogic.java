@@ -332,7 +332,7 @@ public final class GameLogic {
         spritePath = ballPackPath(BallShop.equippedBallIndex);
         if (spritePath != null) SpriteCache.loadSprite(spritePath);
 
-        spritePath = ballPackPath(BallShop.equippedBallIndex);
+        spritePath = blastPackPath(BallShop.equippedBallIndex);
         if (spritePath != null) SpriteCache.loadSprite(spritePath);
 
         Animation anim;
