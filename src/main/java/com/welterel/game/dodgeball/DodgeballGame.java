@@ -450,19 +450,25 @@ public final class DodgeballGame implements ApplicationListener, AppEventListene
             }
             SaveData.saveAll();
         } else if (tab == 2) {
-            // Equip and UnEquip; unequipping falls back to the free set 0.
-            java.util.Arrays.fill(SetShop.equippedSets, false);
-            SetShop.equippedSetIndex = name == "btnEquip" ? SetShop.selectedSet : 0;
-            SetShop.equippedSets[SetShop.equippedSetIndex] = true;
+            SetShop.equippedSetIndex = equip(SetShop.equippedSets, SetShop.selectedSet, name);
             SetShop.refreshSetButtons();
             SaveData.saveAll();
         } else if (tab == 3) {
-            java.util.Arrays.fill(BallShop.equippedBalls, false);
-            BallShop.equippedBallIndex = name == "btnEquip" ? BallShop.selectedBall : 0;
-            BallShop.equippedBalls[BallShop.equippedBallIndex] = true;
+            BallShop.equippedBallIndex = equip(BallShop.equippedBalls, BallShop.selectedBall, name);
             BallShop.refreshBallButtons();
             SaveData.saveAll();
         }
+    }
+
+    /**
+     * Equip and UnEquip of the set and ball shops: one equipped at a time, and unequipping falls
+     * back to the free first one. Returns the index now equipped.
+     */
+    private static int equip(boolean[] equipped, int selected, String name) {
+        java.util.Arrays.fill(equipped, false);
+        int index = name == "btnEquip" ? selected : 0;
+        equipped[index] = true;
+        return index;
     }
 
     private static void showTab(int tab) {
