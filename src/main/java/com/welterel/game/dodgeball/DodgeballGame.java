@@ -6,6 +6,7 @@ import com.zenvinex.ButtonCursor;
 import com.zenvinex.KeyPressGuard;
 import com.welterel.display.Painter;
 import com.welterel.display.StageTracker;
+import com.welterel.display.TextLayouter;
 import com.welterel.display.Viewport;
 import com.welterel.engine.event.AppEvent;
 import com.welterel.engine.event.AppEventListener;
@@ -359,6 +360,8 @@ public final class DodgeballGame implements ApplicationListener, AppEventListene
             Painter.drawTextAt("gaming/pack", "gameovertext", MenuLayout.goalPosition);
         } else if (step == 4) {
             GamingAssets.gameOverPack.render();
+            TextLayouter.drawWrapped(Integer.toString(GameLogic.bonusScore), MenuLayout.panelBounds,
+                    "gaming/pack", "dig", MenuLayout.offsetBelow, 1);
         }
     }
 

@@ -780,9 +780,9 @@ public final class GameLogic {
      */
     public static void checkMagicEnd() {
         Animation splash = splashGroup.get(900);
-        // Both effects end when the splash animation reaches loop count 4. That ties their length
-        // to the splash timing, not to a timer.
-        if (wandActive && splash.loopCount == 4) {
+        // Both effects end once the splash animation has reached loop count 4. That ties their length
+        // to the splash timing, not to a timer. A frozen scene keeps drawing it, so the count can pass 4.
+        if (wandActive && splash.loopCount >= 4) {
             if (!AchievementManager.completed[49] || !AchievementManager.completed[50] || !AchievementManager.completed[51]) {
                 boolean found = false;
                 for (int i = 0; i < AchievementManager.picked.b; i++) {
@@ -812,7 +812,7 @@ public final class GameLogic {
             }
         }
 
-        if (speedDownActive && splash.loopCount == 4) {
+        if (speedDownActive && splash.loopCount >= 4) {
             normalMode = true;
             speedDownActive = false;
             magicActive = false;

@@ -161,10 +161,10 @@ public final class GameplayLogic {
             StageTracker.gotoStep(6);
         }
 
-        // Both magic actions share animation 1500 and take effect after its fourth loop. The
-        // button handler sets only one of wandPending and slowPending, so at most one of these
-        // blocks runs.
-        if ((wandPending) && (magicEffects.get(1500).loopCount == 4)) {
+        // Both magic actions share animation 1500 and take effect after its fourth loop, which the
+        // prompt's drawing may pass. The button handler sets only one of wandPending and
+        // slowPending, so at most one of these blocks runs.
+        if ((wandPending) && (magicEffects.get(1500).loopCount >= 4)) {
             Painter.shakeOff();
             buttonsEnabled = true;
             magicEffects.stopAll();
@@ -172,7 +172,7 @@ public final class GameplayLogic {
             wandPending = false;
         }
 
-        if ((slowPending) && (magicEffects.get(1500).loopCount == 4)) {
+        if ((slowPending) && (magicEffects.get(1500).loopCount >= 4)) {
             buttonsEnabled = true;
             magicEffects.stopAll();
             // Timer 806 shows prompt 9 five seconds after the slowdown starts. Timer 700 ends the

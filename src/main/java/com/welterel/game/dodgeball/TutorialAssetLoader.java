@@ -47,6 +47,8 @@ public final class TutorialAssetLoader {
 		GameplayLogic.items = new com.badlogic.gdx.utils.a<Ball2>();
 		GameplayLogic.initEffects();
 		GameplayLogic.resetGame();
+		// resetGame stops the standing animation that initEffects started.
+		GameplayLogic.paddleEffects.restart(1000);
 		startLesson(0);
 	}
 

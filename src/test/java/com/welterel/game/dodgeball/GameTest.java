@@ -4,15 +4,20 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.Bitmap;
 import android.view.MotionEvent;
 import android.view.ViewGroup;
 import com.badlogic.gdx.c.d;
+import com.welterel.engine.assets.SpriteCache;
 import com.welterel.engine.scene.SceneNode;
 import com.welterel.engine.scene.SceneStage;
+import com.welterel.game.dodgeball.android.StartGame;
+import java.util.Arrays;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 /** Issue 7: a game from the ready animation through play, items, powers and pause to game over and its coins. */
 @RunWith(RobolectricTestRunner.class)
@@ -185,6 +190,28 @@ public class GameTest {
         assertEquals(3, SaveData.saveFile.b("MagicCount"));
     }
 
+    /** Issue 16: a wand's spell frozen by the pause dialog past its fourth loop ends after Continue. */
+    @Test
+    public void wandSpellPausedPastItsEndStillEndsAfterContinue() {
+        GameDriver d = play();
+        GameFlags.assetsLoaded = true;
+        GameLogic.ballsLeft = 9;
+        ItemShop.item1Count = 5;
+        ball(30);
+        d.key(8);
+        assertTrue(GameLogic.magicActive);
+        d.key(82);
+        d.reach(4, 2);
+        assertTrue(d.until(() -> GameLogic.splashGroup.get(900).loopCount > 4, 10000));
+        d.tap(GamingAssets.pauseDialogPack, "btnContinue");
+        d.reach(4, 1);
+        assertTrue(d.until(() -> GameLogic.ballList.b == 0 && !GameLogic.magicActive, 5000));
+        ball(30);
+        d.key(8);
+        assertTrue("the next wand works", d.until(() -> GameLogic.ballList.b == 0 && !GameLogic.magicActive, 5000));
+        assertEquals(3, ItemShop.item1Count);
+    }
+
     @Test
     public void slowDownHalvesBallSpeedForItsTime() {
         GameDriver d = play();
@@ -262,5 +289,31 @@ public class GameTest {
         d.reach(4, 4);
         d.tap(GamingAssets.gameOverPack, "btnMall");
         d.reach(2, 1);
+    }
+
+    /** The game-over box beside the label (panelBounds, y-up on the 800x480 screen). */
+    private static int[] coinsBox(GameDriver d) {
+        d.frame();
+        Bitmap screen = StartGame.screen(d.activity.getWindow().getDecorView());
+        int[] pixels = new int[192 * 42];
+        screen.getPixels(pixels, 0, 192, 396, 480 - 216, 192, 42);
+        return pixels;
+    }
+
+    /** Issue 14: the game-over menu shows the coins just gained in the box beside their label. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void gameOverShowsTheCoinsGainedBesideTheirLabel() {
+        GameDriver d = play();
+        GameFlags.assetsLoaded = true;
+        GameLogic.ballsLeft = 1;
+        hit();
+        d.reach(4, 4);
+        GameLogic.bonusScore = 89;
+        int[] shown = coinsBox(d);
+        GameLogic.bonusScore = 1;
+        assertFalse("the figure is drawn in the box", Arrays.equals(shown, coinsBox(d)));
+        assertTrue("the label leaves the box free", MenuLayout.bannerSize.a
+            + SpriteCache.getSprite("gaming/pack").a("coingaintext").d() <= MenuLayout.panelBounds.a);
     }
 }

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 
 import android.app.AlertDialog;
 import android.content.DialogInterface;
@@ -11,6 +12,7 @@ import com.badlogic.gdx.backends.android.AndroidMusic;
 import com.welterel.engine.assets.AudioCache;
 import com.welterel.engine.scene.SceneStage;
 import com.zenvinex.NavFlags;
+import java.security.Permission;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -94,6 +96,36 @@ public class TitleScreenTest {
         assertFalse(d.activity.isFinishing());
         d.tap(TitleAssets.titleGroup, "btnAbout");
         d.reach(1, 3);
+    }
+
+    /** Issue 13: Exit's confirm flushes the last saves, which wait in their editors, before it exits. */
+    @Test
+    public void exitConfirmFlushesTheLastSaves() {
+        GameDriver d = title();
+        Wallet.cash = 1032;
+        GameLogic.bestScore = 121;
+        SaveData.saveAll();
+        d.tap(TitleAssets.titleGroup, "btnExit");
+        System.setSecurityManager(new SecurityManager() {
+            @Override
+            public void checkPermission(Permission permission) {
+            }
+
+            @Override
+            public void checkExit(int status) {
+                throw new SecurityException("exit " + status);
+            }
+        });
+        try {
+            ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            d.frame();
+            fail("the confirm exits");
+        } catch (SecurityException exited) {
+        } finally {
+            System.setSecurityManager(null);
+        }
+        assertEquals("read from storage", 1032, SaveData.saveFile.b("Coin"));
+        assertEquals(121, SaveData.saveFile.b("HiScore"));
     }
 
     /** S3: after toggles in the pause dialog, both it and the title still switch back. */

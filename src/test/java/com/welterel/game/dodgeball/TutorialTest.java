@@ -32,6 +32,11 @@ public class TutorialTest {
         assertEquals(text, shown());
     }
 
+    /** Issue 17: the standing character (1000) plays before any key or touch. */
+    private static boolean standing() {
+        return GameplayLogic.paddleEffects.get(1000).playing;
+    }
+
     private static boolean atTitle() {
         return GameDriver.at(1, 1) || GameDriver.at(1, 2);
     }
@@ -45,6 +50,8 @@ public class TutorialTest {
         game.frame();
         game.tap(TitleAssets.helpGroup, "btnTutorial");
         game.reach(3, 0);
+        game.frame();
+        assertTrue("the character stands from the first frame", standing());
         game.key(22);
         assertTrue("DPAD right moves the paddle", GameplayLogic.paddleX > 360);
         prompt(game, 0, 0);
@@ -64,6 +71,8 @@ public class TutorialTest {
         GameFlags.preloaded = false;
         StageTracker.gotoStage(4, -1);
         game.reach(3, 0);
+        game.frame();
+        assertTrue(standing());
         int[] texts = {0, 1, 2, 3, 4};
         for (int lesson = 0; lesson < 5; lesson++) {
             if (lesson == 1) {

@@ -2,6 +2,8 @@ package com.welterel.game.dodgeball.android;
 
 import android.content.DialogInterface;
 
+import com.welterel.game.dodgeball.SaveData;
+
 final class ExitConfirmListener implements DialogInterface.OnClickListener
 {
 	final DodgeBallAndroid activity;
@@ -12,6 +14,9 @@ final class ExitConfirmListener implements DialogInterface.OnClickListener
 	
 	@Override
 	public final void onClick(final DialogInterface dialog, final int which) {
+		// The saves put their values after flushing: flush the last ones, as pause() does.
+		SaveData.saveFile.a();
+		SaveData.taskSaveFile.a();
 		System.exit(0);
 	}
 }

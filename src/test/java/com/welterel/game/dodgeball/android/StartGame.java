@@ -41,7 +41,7 @@ public class StartGame {
                 + " step " + StageTracker.getCurrentStep() + ", screen written to " + png.getAbsolutePath());
     }
 
-    static Bitmap screen(View view) {
+    public static Bitmap screen(View view) {
         Bitmap bitmap = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
         view.draw(new Canvas(bitmap));
         return bitmap;
