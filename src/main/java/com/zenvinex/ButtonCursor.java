@@ -65,6 +65,7 @@ public final class ButtonCursor {
 			if (buttons==null || buttons.length==0)	{
 				buttonGrid	= null;
 				cursorPos	= null;
+				active	= false;
 			} else	{
 				if (focusY >= buttons.length)	{
 					focusY	= 0;

@@ -138,11 +138,12 @@ public final class ElementStates {
 	 * @return true if departing
 	 */
 	public static boolean isDeparting(final int id) {
-		// With the cursor flag off, this returns false without reading any stored state.
+		// With the cursor flag off, this returns false without reading any stored state. Unknown
+		// IDs read as false, as in the sibling queries.
 		if (!NavFlags.cursorVisible)
 			return false;
 		
-		return (Boolean) wasActive.a(id) && (Boolean) exiting.a(id);
+		return wasActive.c(id) && (Boolean) wasActive.a(id) && (Boolean) exiting.a(id);
 	}
 	
 	/**

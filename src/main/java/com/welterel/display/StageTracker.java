@@ -72,7 +72,7 @@ public final class StageTracker {
 			steps = new com.badlogic.gdx.utils.a();
 			stepsByStage.a(stage, steps);
 		} else {
-			if (steps.a(step, true)) {
+			if (steps.a(step, false)) {
 				// 步骤已存在
 				return;
 			}
@@ -160,7 +160,7 @@ public final class StageTracker {
 				.a(stage);
 		// Both checks throw before any field changes, so a rejected jump keeps the current stage
 		// and step.
-		if (steps == null || !steps.a(step, true)) {
+		if (steps == null || !steps.a(step, false)) {
 			throw new IndexOutOfBoundsException("步骤不存在");
 		}
 

@@ -83,9 +83,10 @@ public final class TextLayouter {
 			startNewLine = false;
 
 			switch (character) {
-			// Code 13 neither takes space nor breaks a line.
-			case 13: // carriage returns are skipped entirely
-				continue;
+			// Code 13 neither takes space nor breaks a line, but the end of the text still ends
+			// the pending line.
+			case 13: // carriage returns are skipped
+				break;
 
 			case '\n': // try to start a new line
 				// A line feed ends the line even when the pending text is empty, so two line feeds

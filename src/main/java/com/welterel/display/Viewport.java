@@ -152,8 +152,9 @@ public final class Viewport {
 	 */
 	public static boolean overlaps(final com.badlogic.gdx.c.d rectA, final com.badlogic.gdx.c.d rectB) {
 		// This tests each rectangle's four corners against the other, so containment in either
-		// direction counts. Edges are inclusive, so rectangles that only touch count as
-		// overlapping.
+		// direction counts, and then the points where one's left edge meets the other's bottom
+		// edge, so rectangles that cross like a plus sign count too. Edges are inclusive, so
+		// rectangles that only touch count as overlapping.
 		return Viewport.containsTransformedPoint(rectA.a, rectA.b + rectA.d, rectB)
 				|| Viewport.containsTransformedPoint(rectA.a + rectA.c,
 						rectA.b + rectA.d, rectB)
@@ -166,7 +167,11 @@ public final class Viewport {
 						rectB.b + rectB.d, rectA)
 				|| Viewport.containsTransformedPoint(rectB.a, rectB.b, rectA)
 				|| Viewport.containsTransformedPoint(rectB.a + rectB.c, rectB.b,
-						rectA);
+						rectA)
+				|| (Viewport.containsTransformedPoint(rectB.a, rectA.b, rectA)
+						&& Viewport.containsTransformedPoint(rectB.a, rectA.b, rectB))
+				|| (Viewport.containsTransformedPoint(rectA.a, rectB.b, rectA)
+						&& Viewport.containsTransformedPoint(rectA.a, rectB.b, rectB));
 	}
 	
 	/**
@@ -270,7 +275,10 @@ public final class Viewport {
 			Viewport.blackEdge = 
 					TextureCache.getTexture("blackedge.png");
 		} else {
-			// Equal factors need no border, so drawBlackEdges then draws nothing.
+			// Equal factors need no border, so drawBlackEdges then draws nothing, and the design
+			// area starts at the screen's corner.
+			Viewport.offset.a = 0;
+			Viewport.offset.b = 0;
 			Viewport.blackEdge = null;
 		}
 	}

@@ -112,11 +112,12 @@ public final class AnimationCache {
    			} else {
    				// preload frames
    				if (animation.frames != null) {
-   					// Type 3 loads the atlas shared by all frames once. Type 2 loads each frame's
-   					// own texture in the loop below.
+   					// Type 1 loads the sheet texture and type 3 the atlas shared by all frames, once,
+   					// from the caches that drawing reads. Type 2 loads each frame's own texture in
+   					// the loop below.
    					switch (animation.sourceType) {
    					case 1:
-   						SpriteCache.loadSprite(animation.regionName);
+   						TextureCache.loadTexture(animation.regionName);
    						break;
    					case 3:
    						SpriteCache.loadSprite(animation.atlasPath);

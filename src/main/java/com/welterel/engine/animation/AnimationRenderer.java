@@ -198,6 +198,10 @@ public final class AnimationRenderer {
 		boolean newlyStarted = false;
 		while (i.hasNext()) {
 			animation = (Animation) i.next();
+			if (animation == null) {
+				// skip removed animations
+				continue;
+			}
 			newlyStarted = !animation.playing;
 			animation.startTime = Viewport.currentMillis();
 			animation.nextFrameTime = animation.startTime;

@@ -38,6 +38,16 @@ public final class SceneStage {
     private e secondaryRect = null;
 
     /**
+     * The textures that kind-0 elements draw, made once per file and kept for later frames.
+     */
+    private static com.badlogic.gdx.utils.f fileTextures = new com.badlogic.gdx.utils.f();
+
+    private static l textureOf(com.badlogic.gdx.b.a file) {
+        if (!fileTextures.c(file)) { fileTextures.a(file, new l(file)); }
+        return (l) fileTextures.a(file);
+    }
+
+    /**
      * 初始化场景舞台
      * @param listener 事件侦听器
      * @param atlas    交给 Painter 的绘制对象
@@ -210,7 +220,7 @@ public final class SceneStage {
                 // directly.
                 switch (shared.kind) {
                     case 0:
-                        l tex = new l(shared.texture);
+                        l tex = textureOf(shared.texture);
                         // visible2 true draws at natural size; false stretches the whole source
                         // into size.
                         if (shared.visible2 == true) {
@@ -262,7 +272,7 @@ public final class SceneStage {
                 if (shared.visible == false && shared.hasOverlay == true) {
                     switch (shared.kind) {
                         case 0:
-                            Painter.drawImage(new l(shared.pressedTexture), shared.position.a, shared.position.b);
+                            Painter.drawImage(textureOf(shared.pressedTexture), shared.position.a, shared.position.b);
                             break;
                         case 1:
                             Painter.drawSprite(shared.pressedSprite, shared.position.a, shared.position.b);
@@ -281,7 +291,7 @@ public final class SceneStage {
                 } else if (shared.hovered == true) {
                     switch (shared.kind) {
                         case 0:
-                            Painter.drawImage(new l(shared.hoverTexture), shared.position.a, shared.position.b);
+                            Painter.drawImage(textureOf(shared.hoverTexture), shared.position.a, shared.position.b);
                             break;
                         case 1:
                             Painter.drawSprite(shared.hoverSprite, shared.position.a, shared.position.b);
@@ -300,7 +310,7 @@ public final class SceneStage {
                 } else {
                     switch (shared.kind) {
                         case 0:
-                            Painter.drawImage(new l(shared.idleTexture), shared.position.a, shared.position.b);
+                            Painter.drawImage(textureOf(shared.idleTexture), shared.position.a, shared.position.b);
                             break;
                         case 1:
                             Painter.drawSprite(shared.idleSprite, shared.position.a, shared.position.b);

@@ -232,10 +232,10 @@ public final class AchievementManager {
         // is stored, not the task id, so picked ids 3 and 26 yield groups 1 and 10.
         for (int g = 0; g < groups.length && finishedGroups.b < 3; ++g) {
             for (int slot = 0; slot < 3 && finishedGroups.b < 3; ++slot) {
-                for (int p = 0; p < 3 && finishedGroups.b < 3; ++p) {
-                    // picked.a(p) is read for p = 0, 1 and 2 whatever pickTasks produced, so this
-                    // method expects three picked ids. A -1 slot never equals a task id, so
-                    // single-task groups can only match through slot 0.
+                for (int p = 0; p < picked.b && finishedGroups.b < 3; ++p) {
+                    // picked.a(p) is read for each id that pickTasks produced, three at the most. A
+                    // -1 slot never equals a task id, so single-task groups can only match through
+                    // slot 0.
                     if (groups[g][slot] == ((Integer) picked.a(p)).intValue()) {
                         finishedGroups.a(Integer.valueOf(g));
                         break;

@@ -108,6 +108,8 @@ public final class DodgeballGame implements ApplicationListener, AppEventListene
 
     @Override
     public void resize(int width, int height) {
+        // The scale factors are taken afresh from the new size before they are equalized.
+        Viewport.setDesignSize(WorldSize.worldSize.a, WorldSize.worldSize.b);
         Viewport.updateLayout();
     }
 
@@ -521,7 +523,7 @@ public final class DodgeballGame implements ApplicationListener, AppEventListene
         if (stage == 4 && step == 1) {
             GameLogic.stopAllTimers();
         }
-        // The saves put their values before the next save flushes them: flush the last ones.
+        // Play puts the item counts, task timers and character level without a flush: flush them.
         SaveData.saveFile.a();
         SaveData.taskSaveFile.a();
     }

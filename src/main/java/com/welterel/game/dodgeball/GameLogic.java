@@ -791,10 +791,9 @@ public final class GameLogic {
                     if (achIndex == 50) { found = true; break; }
                     if (achIndex == 51) { found = true; break; }
                 }
-                if (found) GameState.tutorialHits = ballList.b;
+                if (found) GameState.tutorialHits += ballList.b;
             }
 
-            GameState.tutorialHits += ballList.b;
             ballList.b();
             splashGroup.stopAll();
             Painter.shakeOff();

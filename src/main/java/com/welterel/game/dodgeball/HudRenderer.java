@@ -156,10 +156,10 @@ public final class HudRenderer {
         if (ItemShop.item0Count < 0) {
             ItemShop.item0Count = 0;
         }
-        if (ItemShop.item1Count > 100) {
+        if (ItemShop.item1Count >= 100) {
             ItemShop.item1Count = 99;
         }
-        if (ItemShop.item0Count > 100) {
+        if (ItemShop.item0Count >= 100) {
             ItemShop.item0Count = 99;
         }
     }

@@ -17,11 +17,10 @@ public final class SaveData {
     public final static Preferences taskSaveFile = Gdx.app.getPreferences("tasksave.dat");
 
     /**
-     * Writes every main-save key. Each put has its own try, so one failing value does not stop the
-     * keys after it.
+     * Writes every main-save key, then flushes them. Each put has its own try, so one failing
+     * value does not stop the keys after it.
      */
     public static void saveAll() {
-        saveFile.a();
         try {
             saveFile.putBoolean("Saved", true);
         } catch (Exception ignored) {
@@ -98,11 +97,12 @@ public final class SaveData {
             saveFile.putInteger("MagicCount", ItemShop.item1Count);
         } catch (Exception ignored) {
         }
+        saveFile.a();
     }
 
     /**
      * Writes only the 55 completion flags and LevelStarCount, which is a subset of what
-     * saveTaskState writes.
+     * saveTaskState writes, then flushes them.
      */
     public static void saveTaskConditions() {
         for (int i = 0; i < 55; i++) {
@@ -117,10 +117,10 @@ public final class SaveData {
             taskSaveFile.putInteger("LevelStarCount", GameLogic.freezeActive);
         } catch (Exception ignored) {
         }
+        taskSaveFile.a();
     }
 
     public static void saveTaskState() {
-        taskSaveFile.a();
         try {
             taskSaveFile.putBoolean("IsInitTaskFlag", GameFlags.isInitTaskFlag);
         } catch (Exception ignored) {
@@ -210,6 +210,7 @@ public final class SaveData {
             taskSaveFile.putInteger("HardTaskCount", AchievementManager.poolC.size);
         } catch (Exception ignored) {
         }
+        taskSaveFile.a();
     }
 
     /**

@@ -61,10 +61,10 @@ public final class TutorialRenderer {
         if (GameplayLogic.speedDownCount < 0) {
             GameplayLogic.speedDownCount = 0;
         }
-        if (GameplayLogic.wandCount > 100) {
+        if (GameplayLogic.wandCount >= 100) {
             GameplayLogic.wandCount = 99;
         }
-        if (GameplayLogic.speedDownCount > 100) {
+        if (GameplayLogic.speedDownCount >= 100) {
             GameplayLogic.speedDownCount = 99;
         }
     }

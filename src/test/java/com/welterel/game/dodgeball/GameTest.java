@@ -8,6 +8,11 @@ import android.graphics.Bitmap;
 import android.view.MotionEvent;
 import android.view.ViewGroup;
 import com.badlogic.gdx.c.d;
+import com.welterel.display.Viewport;
+import com.welterel.engine.animation.Animation;
+import com.welterel.engine.animation.AnimationCache;
+import com.welterel.engine.animation.AnimationRenderer;
+import com.welterel.engine.animation.AnimationType;
 import com.welterel.engine.assets.SpriteCache;
 import com.welterel.engine.scene.SceneNode;
 import com.welterel.engine.scene.SceneStage;
@@ -173,6 +178,11 @@ public class GameTest {
         GameDriver d = play();
         GameLogic.ballsLeft = 9;
         ItemShop.item1Count = 5;
+        AchievementManager.picked.b();
+        for (int task = 21; task <= 23; task++) {
+            AchievementManager.picked.a(Integer.valueOf(task));
+        }
+        GameState.tutorialHits = 0;
         d rect = SceneStage.toScreenRect(GamingAssets.wandPack.findElement("btnMagicWand"));
         float x = rect.a + rect.c / 2;
         float y = rect.b + rect.d / 2;
@@ -186,8 +196,32 @@ public class GameTest {
         d.key(8);
         assertTrue(d.until(() -> GameLogic.ballList.b == 0 && !GameLogic.magicActive, 5000));
         assertEquals(3, ItemShop.item1Count);
+        assertEquals("no task picked counts the balls cleared", 0, GameState.tutorialHits);
         d.controller.pause();
         assertEquals(3, SaveData.saveFile.b("MagicCount"));
+    }
+
+    /** Collisions: rectangles that cross like a plus sign, with no corner inside the other, overlap. */
+    @Test
+    public void crossingRectanglesOverlap() {
+        assertTrue(Viewport.overlaps(new d(0, 40, 100, 20), new d(40, 0, 20, 100)));
+        assertTrue(Viewport.overlaps(new d(40, 0, 20, 100), new d(0, 40, 100, 20)));
+        assertFalse(Viewport.overlaps(new d(0, 40, 100, 20), new d(40, 61, 20, 100)));
+    }
+
+    /** Frames cut from a sheet preload the sheet's texture, and restarting skips an empty key. */
+    @Test
+    public void sheetFramesLoadTheirTextureAndRestartSkipsEmptyKeys() {
+        new GameDriver();
+        Animation sheet = new Animation(AnimationType.FRAMES, 1);
+        sheet.regionName = "arrow.png";
+        sheet.frames = new com.badlogic.gdx.utils.a();
+        AnimationCache.put(9999, sheet);
+        AnimationRenderer renderer = new AnimationRenderer(DodgeballGame.batch);
+        renderer.put(1, null);
+        renderer.put(2, AnimationCache.copyOf(9999));
+        renderer.restartAll();
+        assertTrue(renderer.get(2).playing);
     }
 
     /** Issue 16: a wand's spell frozen by the pause dialog past its fourth loop ends after Continue. */

@@ -83,14 +83,14 @@ public class TaskTest {
 
     @Test
     public void firstStartAllotsThreeEasyTasksAndSavesThem() throws Exception {
-        GameDriver game = firstStart(false);
+        firstStart(false);
         // Pool A (the first task of each group) is drawn from first.
         for (int id : picked) {
             assertTrue(Arrays.stream(AchievementManager.sequenceValues).anyMatch(v -> v == id));
         }
         assertEquals(20, poolA.size);
         assertEquals(3, AchievementManager.finishedGroups.size);
-        game.controller.pause();
+        // Read from storage: the save flushes what it puts.
         assertTrue(SaveData.taskSaveFile.a("IsInitTaskFlag"));
         assertNewSetSaved();
     }
@@ -220,12 +220,11 @@ public class TaskTest {
 
     @Test
     public void hardWandTaskIsSavedWhenCompleted() throws Exception {
-        GameDriver game = firstStart(false);
+        firstStart(false);
         choose(20);
         GameState.magicWandUses = 7;
         AchievementManager.checkTaskCompletion();
         assertTrue(completed[20]);
-        game.controller.pause();
         assertTrue(SaveData.taskSaveFile.a("AllTaskFinskCondition20"));
         assertEquals(3, SaveData.taskSaveFile.b("LevelStarCount"));
     }
@@ -245,5 +244,19 @@ public class TaskTest {
         assertTrue(game.until(() -> completed[18], 5000));
         assertFalse(GameFlags.achievementsPending || GameFlags.isAllowAllotTask);
         assertEquals(3, picked.size);
+    }
+
+    /** A set drawn from pools too short for three tasks still has its groups collected. */
+    @Test
+    public void setShortOfThreeTasksStillShowsItsGroup() throws Exception {
+        firstStart(false);
+        poolA.clear();
+        AchievementManager.poolB.clear();
+        AchievementManager.poolC.clear();
+        AchievementManager.poolC.add(36);
+        GameFlags.onAllTasksDone();
+        assertEquals(1, picked.size);
+        assertEquals(1, AchievementManager.finishedGroups.size);
+        assertEquals(16, AchievementManager.finishedGroups.a(0));
     }
 }

@@ -9,8 +9,10 @@ import static org.junit.Assert.fail;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import com.badlogic.gdx.backends.android.AndroidMusic;
+import com.welterel.display.ElementStates;
 import com.welterel.engine.assets.AudioCache;
 import com.welterel.engine.scene.SceneStage;
+import com.zenvinex.ButtonCursor;
 import com.zenvinex.NavFlags;
 import java.security.Permission;
 import org.junit.After;
@@ -58,8 +60,7 @@ public class TitleScreenTest {
         SaveData.saveFile.a();
         GameFlags.assetsLoaded = false; // what create() reads from a save without IsFirstPlay
         d.enter(1, 0, 2);
-        SaveData.saveFile.a();
-        assertTrue(SaveData.saveFile.a("IsFirstPlay"));
+        assertTrue("the title's save is flushed", SaveData.saveFile.a("IsFirstPlay"));
         d.tap(TitleAssets.helpGroup, "btnBack");
         d.reach(1, 1);
         d.tap(TitleAssets.titleGroup, "btnHelp");
@@ -105,6 +106,7 @@ public class TitleScreenTest {
         Wallet.cash = 1032;
         GameLogic.bestScore = 121;
         SaveData.saveAll();
+        SaveData.saveFile.a("MagicCount", 7); // as a wand spent in play
         d.tap(TitleAssets.titleGroup, "btnExit");
         System.setSecurityManager(new SecurityManager() {
             @Override
@@ -126,6 +128,7 @@ public class TitleScreenTest {
         }
         assertEquals("read from storage", 1032, SaveData.saveFile.b("Coin"));
         assertEquals(121, SaveData.saveFile.b("HiScore"));
+        assertEquals(7, SaveData.saveFile.b("MagicCount"));
     }
 
     /** S3: after toggles in the pause dialog, both it and the title still switch back. */
@@ -227,5 +230,8 @@ public class TitleScreenTest {
         assertEquals(0, BallShop.selectedBall);
         keys(d, DOWN, DOWN, DOWN, DOWN, DOWN, DOWN, DOWN, DOWN, DOWN, ENTER); // last row, Back
         d.reach(1, 1);
+        ButtonCursor.setButtons(null); // a grid cleared leaves no cursor to move
+        keys(d, DOWN, LEFT);
+        assertFalse("an unknown element is not departing", ElementStates.isDeparting(-1));
     }
 }

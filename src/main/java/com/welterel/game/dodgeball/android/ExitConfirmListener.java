@@ -14,7 +14,8 @@ final class ExitConfirmListener implements DialogInterface.OnClickListener
 	
 	@Override
 	public final void onClick(final DialogInterface dialog, final int which) {
-		// The saves put their values after flushing: flush the last ones, as pause() does.
+		// Play puts the item counts, task timers and character level without a flush: flush
+		// them, as pause() does.
 		SaveData.saveFile.a();
 		SaveData.taskSaveFile.a();
 		System.exit(0);

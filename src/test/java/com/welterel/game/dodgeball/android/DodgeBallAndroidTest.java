@@ -5,7 +5,10 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.graphics.Bitmap;
+import android.view.View;
+import android.view.ViewGroup;
 import com.welterel.display.StageTracker;
+import com.welterel.display.Viewport;
 import com.welterel.game.dodgeball.DodgeballGame;
 import com.welterel.game.dodgeball.GameDriver;
 import com.welterel.game.dodgeball.LogoAssets;
@@ -54,5 +57,20 @@ public class DodgeBallAndroidTest {
         driver.frame();
         driver.key(66);
         assertEquals(Integer.valueOf(1), StageTracker.getCurrentStage());
+    }
+
+    /** Steps above 127 are found; a new screen size lays the design out afresh. */
+    @Test
+    public void highStepsAreFoundAndResizingCentresTheDesignAfresh() {
+        GameDriver driver = new GameDriver();
+        StageTracker.addStage(9);
+        StageTracker.addStep(9, 200);
+        StageTracker.gotoStage(9, 200);
+        assertEquals(Integer.valueOf(200), StageTracker.getCurrentStep());
+        View screen = ((ViewGroup) driver.activity.findViewById(android.R.id.content)).getChildAt(0);
+        screen.layout(0, 0, 960, 480);
+        assertEquals("borders left and right", 80, Viewport.offset.a, 0);
+        screen.layout(0, 0, 800, 480);
+        assertEquals("no border", 0, Viewport.offset.a, 0);
     }
 }
