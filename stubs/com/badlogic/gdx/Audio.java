@@ -1,10 +1,14 @@
 package com.badlogic.gdx;
 
-/** Stand-in for libGDX's Audio (type of f.c). */
+import com.badlogic.gdx.audio.Music;
+import com.badlogic.gdx.audio.Sound;
+import com.badlogic.gdx.files.FileHandle;
+
+/** Stand-in for libGDX's Audio (type of Gdx.c). */
 public interface Audio {
 	/** newSound(file). */
-	com.badlogic.gdx.a.b a(com.badlogic.gdx.b.a file);
+	Sound a(FileHandle file);
 
 	/** newMusic(file). */
-	com.badlogic.gdx.a.a b(com.badlogic.gdx.b.a file);
+	Music b(FileHandle file);
 }

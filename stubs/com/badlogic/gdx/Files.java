@@ -1,7 +1,9 @@
 package com.badlogic.gdx;
 
-/** Stand-in for libGDX's Files (type of f.e). */
+import com.badlogic.gdx.files.FileHandle;
+
+/** Stand-in for libGDX's Files (type of Gdx.e). */
 public interface Files {
 	/** internal(path): a handle on the Android asset at path. */
-	com.badlogic.gdx.b.a a(String path);
+	FileHandle a(String path);
 }

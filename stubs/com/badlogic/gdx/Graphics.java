@@ -1,6 +1,6 @@
 package com.badlogic.gdx;
 
-/** Stand-in for libGDX's Graphics (type of f.b). */
+/** Stand-in for libGDX's Graphics (type of Gdx.b). */
 public interface Graphics {
 	/** getWidth(): the view's width in pixels. */
 	int c();

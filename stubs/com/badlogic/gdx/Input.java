@@ -1,6 +1,6 @@
 package com.badlogic.gdx;
 
-/** Stand-in for libGDX's Input (type of Gdx.input and f.d). Coordinates are screen pixels, top-left origin. */
+/** Stand-in for libGDX's Input (type of Gdx.input and Gdx.d). Coordinates are screen pixels, top-left origin. */
 public interface Input {
 	/** getX() of pointer 0. */
 	int a();
@@ -23,7 +23,7 @@ public interface Input {
 	/** isKeyPressed(keycode). */
 	boolean d(int keycode);
 
-	void setInputProcessor(j processor);
+	void setInputProcessor(InputProcessor processor);
 
 	/** When true, BACK goes to the game only; otherwise it also reaches the activity (which finishes). */
 	void setCatchBackKey(boolean catchBack);

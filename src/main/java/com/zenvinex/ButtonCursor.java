@@ -1,7 +1,7 @@
 package com.zenvinex;
 
-import com.badlogic.gdx.c.e;
-import com.badlogic.gdx.graphics.l;
+import com.badlogic.gdx.graphics.Texture;
+import com.badlogic.gdx.math.Vector2;
 import com.welterel.display.ElementStates;
 import com.welterel.display.Painter;
 import com.welterel.engine.assets.TextureCache;
@@ -16,12 +16,12 @@ public final class ButtonCursor {
 	 * With a grid, this holds the (row, column) index. Without one, it holds the screen position
 	 * of a free-moving arrow.
 	 */
-	private static e cursorPos	= null;
+	private static Vector2 cursorPos	= null;
 	private static SceneNode[][] buttonGrid	= null;
 	/**
 	 * This is built from arrow.png on the first reset and kept across later resets.
 	 */
-	private static e cursorOffset	= null;
+	private static Vector2 cursorOffset	= null;
 	private static boolean active	= false;
 	
 	private static ArrayList keyCodes	= null;
@@ -38,8 +38,8 @@ public final class ButtonCursor {
 		cursorPoints	= new ArrayList();
 		
 		if (cursorOffset == null)	{
-			l tex	= TextureCache.getTexture("arrow.png");
-			cursorOffset	= new e(tex.b() , tex.c());
+			Texture tex	= TextureCache.getTexture("arrow.png");
+			cursorOffset	= new Vector2(tex.b() , tex.c());
 		}
 		
 		active	= false;
@@ -54,7 +54,7 @@ public final class ButtonCursor {
 		// node's center at registration time.
 		if (!keyCodes.contains((Integer)(int)key))	{
 			keyCodes.add((Integer)(int)key);
-			cursorPoints.add(	new e(
+			cursorPoints.add(	new Vector2(
 					(int)(node.position.a+node.size.a/2),
 					(int)(node.position.b+node.size.b/2)
 					));
@@ -78,7 +78,7 @@ public final class ButtonCursor {
 				}
 				
 				buttonGrid	= buttons;
-				cursorPos	= new e(focusY,focusX);
+				cursorPos	= new Vector2(focusY,focusX);
 				active	= true;
 			}
 	}
@@ -87,12 +87,12 @@ public final class ButtonCursor {
 		if (NavFlags.cursorVisible && active)	{
 			if (buttonGrid!=null)	{
 				SceneNode target	= buttonGrid[(int)cursorPos.a][(int)cursorPos.b];
-				l tex	= TextureCache.getTexture("arrow.png");
+				Texture tex	= TextureCache.getTexture("arrow.png");
 				Painter.drawImage(tex,
 						(int)(target.position.a+target.size.a/2),
 						(int)(target.position.b+target.size.b/2-cursorOffset.b));
 			} else if(cursorPos != null){
-				l tex	= TextureCache.getTexture("arrow.png");
+				Texture tex	= TextureCache.getTexture("arrow.png");
 				Painter.drawImage(tex,
 						(int)(cursorPos.a),
 						(int)(cursorPos.b));
@@ -178,11 +178,11 @@ public final class ButtonCursor {
 				//Make a finger click
 				if (buttonGrid!=null)	{
 					SceneNode target	= buttonGrid[(int)cursorPos.a][(int)cursorPos.b];
-					ElementStates.setOrigin(new	e(
+					ElementStates.setOrigin(new	Vector2(
 							target.position.a+target.size.a/2,
 							target.position.b+target.size.b/2));
 				} else	{
-					ElementStates.setOrigin(new	e(
+					ElementStates.setOrigin(new	Vector2(
 							cursorPos.a,
 							cursorPos.b+cursorOffset.b));
 				}
@@ -194,7 +194,7 @@ public final class ButtonCursor {
 		//Process keys bound to fixed click points
 		for(int k=0; k<keyCodes.size(); k++)	{
 			if (KeyPressGuard.consumeKeyFully((Integer)keyCodes.get(k)))	{
-				ElementStates.setOrigin((e)cursorPoints.get(k));
+				ElementStates.setOrigin((Vector2)cursorPoints.get(k));
 				return;
 			}
 		}

@@ -1,11 +1,11 @@
 package com.zenvinex;
 
-import com.badlogic.gdx.j;
 
+import com.badlogic.gdx.InputProcessor;
 import java.util.HashMap;
 
 // Records key presses so that each one can be consumed within a short timeout
-public final class KeyPressGuard implements j {
+public final class KeyPressGuard implements InputProcessor {
 	/**
 	 * A press counts only if it is consumed within 300 ms of being recorded. After that it is
 	 * dropped.

@@ -1,6 +1,8 @@
 package com.badlogic.gdx.graphics;
 
-/** Stand-in for the obfuscated holder graphics.a of the projection the engine hands to the batch (Matrix4 a_2). */
+import com.badlogic.gdx.math.Matrix4;
+
+/** Stand-in for the obfuscated holder graphics.a of the projection the engine hands to the batch. */
 public final class a {
-	public static a_2 a = new a_2();
+	public static Matrix4 a = new Matrix4();
 }

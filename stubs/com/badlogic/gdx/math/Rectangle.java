@@ -1,8 +1,13 @@
 package com.badlogic.gdx.math;
 
-/** Stand-in for libGDX's Rectangle under its real name: the obfuscated c.d. */
-public class Rectangle extends com.badlogic.gdx.c.d {
+/** Stand-in for libGDX's Rectangle: a, b, c, d are x, y, width, height. */
+public class Rectangle {
+	public float a, b, c, d;
+
 	public Rectangle(float x, float y, float width, float height) {
-		super(x, y, width, height);
+		a = x;
+		b = y;
+		c = width;
+		d = height;
 	}
 }

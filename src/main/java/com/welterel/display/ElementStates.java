@@ -1,5 +1,8 @@
 package com.welterel.display;
 
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.math.Vector2;
+import com.badlogic.gdx.utils.ObjectMap;
 import com.zenvinex.NavFlags;
 
 /**
@@ -10,25 +13,25 @@ import com.zenvinex.NavFlags;
  */
 public final class ElementStates {
 	/** Stores activation Booleans for the elements. */
-	private static com.badlogic.gdx.utils.f activated = new com.badlogic.gdx.utils.f();
+	private static ObjectMap activated = new ObjectMap();
 	
 	/** Stores whether the user was touching at the last refresh. */
-	private static com.badlogic.gdx.utils.f wasActive = new com.badlogic.gdx.utils.f();
+	private static ObjectMap wasActive = new ObjectMap();
 	
 	/** Stores whether the user started touching at the last refresh. */
-	private static com.badlogic.gdx.utils.f entering = new com.badlogic.gdx.utils.f();
+	private static ObjectMap entering = new ObjectMap();
 	
 	/** Stores whether the user released a touch at the last refresh. */
-	private static com.badlogic.gdx.utils.f exiting = new com.badlogic.gdx.utils.f();
+	private static ObjectMap exiting = new ObjectMap();
 	
 	/** Stores X screen positions of elements. */
-	private static com.badlogic.gdx.utils.f screenX = new com.badlogic.gdx.utils.f();
+	private static ObjectMap screenX = new ObjectMap();
 	
 	/** Stores Y screen positions of elements. */
-	private static com.badlogic.gdx.utils.f screenY = new com.badlogic.gdx.utils.f();
+	private static ObjectMap screenY = new ObjectMap();
 	
 	/** The current origin point. */
-	private static com.badlogic.gdx.c.e origin = null;
+	private static Vector2 origin = null;
 	
 	
 	/**
@@ -55,7 +58,7 @@ public final class ElementStates {
 	 * 
 	 * @param point the origin point, or null to clear
 	 */
-	public static void setOrigin(final com.badlogic.gdx.c.e point) {
+	public static void setOrigin(final Vector2 point) {
 		origin = point;
 	}
 	
@@ -104,7 +107,7 @@ public final class ElementStates {
 			// The previous value must be read before it is overwritten. Reading it afterwards
 			// would compare the new value with itself, and both edge flags would stay false.
 			final boolean wasActiveAlready = wasActive.c(id) && (Boolean) wasActive.a(id);
-			wasActive.a(id, com.badlogic.gdx.f.d.c());
+			wasActive.a(id, Gdx.d.c());
 			
 			// if the user wasn't already touching the element last frame and is now...
 			entering.a(id, !wasActiveAlready && (Boolean) wasActive.a(id));
@@ -112,8 +115,8 @@ public final class ElementStates {
 			// if the user was touching the element last frame and is now lifting his finger...
 			exiting.a(id, wasActiveAlready && !(Boolean) wasActive.a(id));
 			
-			screenX.a(id, com.badlogic.gdx.f.d.a());
-			screenY.a(id, com.badlogic.gdx.f.d.b());
+			screenX.a(id, Gdx.d.a());
+			screenY.a(id, Gdx.d.b());
 		}
 		else {
 			// With an origin set, every refresh reports a release: exiting stays true and entering
@@ -176,10 +179,10 @@ public final class ElementStates {
 	 * @param id the element ID
 	 * @return the position, or null if none is recorded for the element ID
 	 */
-	public static com.badlogic.gdx.c.e getScreenPosition(final int id) {
+	public static Vector2 getScreenPosition(final int id) {
 		// A new object is built on each call, so changing it does not affect the stored positions.
 		return screenX.c(id) && screenY.c(id) ?
-				new com.badlogic.gdx.c.e((Integer) screenX.a(id), (Integer) screenY.a(id)) : null;
+				new Vector2((Integer) screenX.a(id), (Integer) screenY.a(id)) : null;
 	}
 
 	/**

@@ -1,5 +1,12 @@
 package com.welterel.display;
 
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.graphics.Texture;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
+import com.badlogic.gdx.graphics.g2d.TextureAtlas;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
+import com.badlogic.gdx.math.Matrix4;
+import com.badlogic.gdx.math.Vector2;
 import com.welterel.engine.assets.SpriteCache;
 
 /**
@@ -9,10 +16,10 @@ import com.welterel.engine.assets.SpriteCache;
  */
 public final class Painter {
 	/** The primary LibGDX sprite batcher, used by all draw calls. */
-	public static com.badlogic.gdx.graphics.g2d.a batch;
+	public static SpriteBatch batch;
 
 	/** Range for jitter, or null for no jitter. */
-	private static com.badlogic.gdx.c.e shakeRange = null;
+	private static Vector2 shakeRange = null;
 
 	/** Horizontal jitter displacement. */
 	private static float jitterX = 0;
@@ -26,7 +33,7 @@ public final class Painter {
 	public static void enableShake() {
 		// Each axis limit is 3, so updateJitter picks offsets strictly between -3 and 3. The range
 		// applies from the next draw call on.
-		shakeRange = new com.badlogic.gdx.c.e(3, 3);
+		shakeRange = new Vector2(3, 3);
 	}
 
 	/**
@@ -35,7 +42,7 @@ public final class Painter {
 	 * @param matrix
 	 *            the value handed to the batcher
 	 */
-	public static void setProjection(final com.badlogic.gdx.graphics.a_2 matrix) {
+	public static void setProjection(final Matrix4 matrix) {
 		batch.a(matrix);
 	}
 
@@ -49,7 +56,7 @@ public final class Painter {
 	 * @param y
 	 *            screen Y position
 	 */
-	public static void drawTexture(final com.badlogic.gdx.graphics.g2d.d image, final float x,
+	public static void drawTexture(final TextureAtlas.AtlasRegion image, final float x,
 			final float y) {
 		// This goes through drawTextureSized, so the drawn size comes from the image itself, and
 		// jitter and scaling both apply.
@@ -59,7 +66,7 @@ public final class Painter {
 	/**
 	 * Draws a texture at the specified location and size, scaled for screen resolution.
 	 */
-	public static void drawTextureScaled(final com.badlogic.gdx.graphics.g2d.d image, final float x,
+	public static void drawTextureScaled(final TextureAtlas.AtlasRegion image, final float x,
 			final float y, final float width, final float height) {
 		// Jitter is rerolled on every draw call, so each texture drawn in a frame shakes
 		// independently of the others.
@@ -90,7 +97,7 @@ public final class Painter {
 	 * @param y
 	 *            Y position
 	 */
-	public static void drawSprite(final com.badlogic.gdx.graphics.g2d.e image, final float x,
+	public static void drawSprite(final TextureRegion image, final float x,
 			final float y) {
 		// Jitter applies here too, but the position is passed on with no scale or offset.
 		updateJitter();
@@ -110,7 +117,7 @@ public final class Painter {
 	 * @param y
 	 *            screen Y position
 	 */
-	public static void drawImage(final com.badlogic.gdx.graphics.l image, final float x,
+	public static void drawImage(final Texture image, final float x,
 			final float y) {
 		updateJitter();
 
@@ -164,7 +171,7 @@ public final class Painter {
 	 * @param shrinkY
 	 *            scale coefficient in Y direction
 	 */
-	public static void drawImageFull(final com.badlogic.gdx.graphics.l image,
+	public static void drawImageFull(final Texture image,
 			final float x, final float y, final float anchorX, 
 			final float anchorY,
 			final float width, final float height, final int sourceX, 
@@ -203,7 +210,7 @@ public final class Painter {
 	 * @param y
 	 *            screen Y position
 	 */
-	public static void drawImageRect(final com.badlogic.gdx.graphics.l image,
+	public static void drawImageRect(final Texture image,
 			final float x, final float y, final float width, final float height, 
 			final int sourceX, final int sourceY, final int w, 
 					final int h) {
@@ -237,8 +244,8 @@ public final class Painter {
 	 *            the position
 	 */
 	public static void drawText(final String fontName, final String text,
-			final int index, final com.badlogic.gdx.c.e position) {
-		final com.badlogic.gdx.graphics.g2d.b sprite = SpriteCache.getSprite(fontName);
+			final int index, final Vector2 position) {
+		final TextureAtlas sprite = SpriteCache.getSprite(fontName);
 		final float x = position.a;
 		final float y = position.b;
 		// The frame is chosen from the named set by index. Going through drawTextureSized gives it
@@ -257,7 +264,7 @@ public final class Painter {
 	 * @param center
 	 *            the position
 	 */
-	public static void drawTextAt(final String fontName, final String text, final com.badlogic.gdx.c.e center) {
+	public static void drawTextAt(final String fontName, final String text, final Vector2 center) {
 		drawTextureSized(SpriteCache.getSprite(fontName).a(text), center.a,
 				center.b);
 	}
@@ -282,7 +289,7 @@ public final class Painter {
 	 * @param y
 	 *            screen Y position
 	 */
-	private static void drawTextureSized(final com.badlogic.gdx.graphics.g2d.d image,
+	private static void drawTextureSized(final TextureAtlas.AtlasRegion image,
 			final float x, final float y) {
 		updateJitter();
 
@@ -314,33 +321,33 @@ public final class Painter {
 			if (Viewport.bordersTopBottom) {
 				// Strips are drawn at raw coordinates, with no jitter or scaling, so the borders
 				// never shake. Each strip is offset.b tall, and the second one starts at
-				// com.badlogic.gdx.f.b.d() minus offset.b.
+				// Gdx.b.d() minus offset.b.
 				batch.a(Viewport.blackEdge, 0, 0,
-						com.badlogic.gdx.f.b.c(),
+						Gdx.b.c(),
 						Viewport.offset.b, 0, 0,
 						Viewport.blackEdge.b(),
 						Viewport.blackEdge.c());
 
 				batch.a(Viewport.blackEdge, 0,
-						com.badlogic.gdx.f.b.d()
+						Gdx.b.d()
 								- Viewport.offset.b,
-						com.badlogic.gdx.f.b.c(), Viewport.offset.b,
+						Gdx.b.c(), Viewport.offset.b,
 						0, 0, Viewport.blackEdge.b(),
 						Viewport.blackEdge.c());
 			} else {
 				// For side borders, the two strips are offset.a wide, at 0 and at
-				// com.badlogic.gdx.f.b.c() minus offset.a.
+				// Gdx.b.c() minus offset.a.
 				batch.a(Viewport.blackEdge, 0, 0,
 						Viewport.offset.a,
-						com.badlogic.gdx.f.b.d(), 0, 0,
+						Gdx.b.d(), 0, 0,
 						Viewport.blackEdge.b(),
 						Viewport.blackEdge.c());
 
 				batch.a(Viewport.blackEdge,
-						com.badlogic.gdx.f.b.c()
+						Gdx.b.c()
 								- Viewport.offset.a, 0,
 						Viewport.offset.a,
-						com.badlogic.gdx.f.b.d(), 0, 0,
+						Gdx.b.d(), 0, 0,
 						Viewport.blackEdge.b(),
 						Viewport.blackEdge.c());
 			}

@@ -1,5 +1,7 @@
 package com.welterel.display;
 
+import com.badlogic.gdx.utils.Array;
+import com.badlogic.gdx.utils.ObjectMap;
 import com.zenvinex.ScreenButtons;
 import com.welterel.engine.event.AppEventListener;
 import com.welterel.engine.event.ScoreEvent;
@@ -9,7 +11,7 @@ import com.welterel.engine.event.ScoreEvent;
  */
 public final class StageTracker {
 	/** 各阶段的步骤列表 */
-	private static com.badlogic.gdx.utils.f stepsByStage = new com.badlogic.gdx.utils.f();
+	private static ObjectMap stepsByStage = new ObjectMap();
 
 	/**
 	 * 当前阶段序号. 
@@ -65,11 +67,11 @@ public final class StageTracker {
 			throw new IndexOutOfBoundsException();
 		}
 
-		com.badlogic.gdx.utils.a steps = (com.badlogic.gdx.utils.a) stepsByStage
+		Array steps = (Array) stepsByStage
 				.a(stage);
 		if (steps == null) {
 			// The step list is created lazily, on the first step added to a stage.
-			steps = new com.badlogic.gdx.utils.a();
+			steps = new Array();
 			stepsByStage.a(stage, steps);
 		} else {
 			if (steps.a(step, false)) {
@@ -125,7 +127,7 @@ public final class StageTracker {
 			throw new IndexOutOfBoundsException("阶段不存在");
 		}
 
-		com.badlogic.gdx.utils.a steps = (com.badlogic.gdx.utils.a) stepsByStage
+		Array steps = (Array) stepsByStage
 				.a(currentStage);
 		if (steps == null || !steps.a(step, false)) {
 			throw new IndexOutOfBoundsException("步骤不存在");
@@ -156,7 +158,7 @@ public final class StageTracker {
 			throw new IndexOutOfBoundsException("阶段不存在");
 		}
 
-		com.badlogic.gdx.utils.a steps = (com.badlogic.gdx.utils.a) stepsByStage
+		Array steps = (Array) stepsByStage
 				.a(stage);
 		// Both checks throw before any field changes, so a rejected jump keeps the current stage
 		// and step.

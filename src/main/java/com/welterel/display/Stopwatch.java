@@ -1,5 +1,7 @@
 package com.welterel.display;
 
+import com.badlogic.gdx.utils.ObjectMap;
+
 /**
  * <p>
  * Stopwatch provides basic facilities for measuring elapsed time in the system or game.
@@ -8,10 +10,10 @@ package com.welterel.display;
 public final class Stopwatch {
 	
 	/** Virtual start times of running elapsed-time timers. */
-	private static com.badlogic.gdx.utils.f startTimes = new com.badlogic.gdx.utils.f();
+	private static ObjectMap startTimes = new ObjectMap();
 	
 	/** Virtual pause times of elapsed-time timers. */
-	private static com.badlogic.gdx.utils.f pauseTimes = new com.badlogic.gdx.utils.f();
+	private static ObjectMap pauseTimes = new ObjectMap();
 	
 	/**
 	 * Pauses the specified timer.

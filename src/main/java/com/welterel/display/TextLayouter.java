@@ -1,5 +1,9 @@
 package com.welterel.display;
 
+import com.badlogic.gdx.graphics.g2d.TextureAtlas;
+import com.badlogic.gdx.math.Rectangle;
+import com.badlogic.gdx.math.Vector2;
+import com.badlogic.gdx.utils.Array;
 import com.welterel.engine.assets.SpriteCache;
 
 /**
@@ -29,10 +33,10 @@ public final class TextLayouter {
 		// spacing.a is 0.
 		float width = 0;
 
-		final com.badlogic.gdx.graphics.g2d.b sprite = 
+		final TextureAtlas sprite = 
 			SpriteCache.getSprite(fontName);
 		if (sprite != null) {
-			final com.badlogic.gdx.graphics.g2d.d frame = 
+			final TextureAtlas.AtlasRegion frame = 
 				sprite.a (frameSetName, character);
 			if (frame != null)
 				width = frame.d();
@@ -63,14 +67,14 @@ public final class TextLayouter {
 	 *            1 for center, 2 for bottom, anything else for top
 	 */
 	public static void drawWrapped(final String text,
-			final com.badlogic.gdx.c.d textBounds, final String fontName,
-			final String frameSetName, final com.badlogic.gdx.c.e spacing, final int vertAlign) {
+			final Rectangle textBounds, final String fontName,
+			final String frameSetName, final Vector2 spacing, final int vertAlign) {
 		// Null or empty text draws nothing.
 		if (null == text || text.equals(""))
 			return;
 
-		com.badlogic.gdx.utils.a lines = new com.badlogic.gdx.utils.a();
-		com.badlogic.gdx.utils.a offsets = new com.badlogic.gdx.utils.a();
+		Array lines = new Array();
+		Array offsets = new Array();
 
 		int index;
 		char character;
@@ -114,7 +118,7 @@ public final class TextLayouter {
 				lines.a(currentWord.toString());
 				currentWord = new StringBuffer();
 
-				final com.badlogic.gdx.c.e offset = new com.badlogic.gdx.c.e(textBounds.a, textBounds.b);
+				final Vector2 offset = new Vector2(textBounds.a, textBounds.b);
 				// This centers the line horizontally. Example: textBounds.a 10, textBounds.c 200
 				// and a 120-pixel line give 10 + 40 = 50.
 				offset.a += (textBounds.c - pixels) / 2;
@@ -148,7 +152,7 @@ public final class TextLayouter {
 		}
 
 		for (index = 0; index < count; index++) {
-			final com.badlogic.gdx.c.e offset = (com.badlogic.gdx.c.e) offsets.a(index);
+			final Vector2 offset = (Vector2) offsets.a(index);
 			// Each y is added to textBounds.b, which the offset already holds, and each line sits
 			// spacing.b below the previous one.
 			offset.b += y;
@@ -157,7 +161,7 @@ public final class TextLayouter {
 
 		for (index = 0; index < count; index++)
 			drawLine((String) lines.a(index),
-					(com.badlogic.gdx.c.e) offsets.a(index), 
+					(Vector2) offsets.a(index), 
 					fontName, frameSetName, spacing);
 	}
 
@@ -177,8 +181,8 @@ public final class TextLayouter {
 	 *            fixed character width, or 0 to measure each character
 	 */
 	private static void drawLine(final String line, 
-			final com.badlogic.gdx.c.e offset, final String fontName,
-			final String frameSetName, final com.badlogic.gdx.c.e spacing) {
+			final Vector2 offset, final String fontName,
+			final String frameSetName, final Vector2 spacing) {
 		int index;
 		float x = offset.a;
 		final float y = offset.b;

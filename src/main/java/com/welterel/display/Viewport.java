@@ -1,6 +1,9 @@
 package com.welterel.display;
 
-import com.badlogic.gdx.graphics.l;
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.graphics.Texture;
+import com.badlogic.gdx.math.Rectangle;
+import com.badlogic.gdx.math.Vector2;
 import com.welterel.engine.assets.TextureCache;
 
 import java.util.Random;
@@ -12,10 +15,10 @@ import java.util.Random;
  */
 public final class Viewport {
 	/** Resolution of image as intended to display on screen. */
-	public static com.badlogic.gdx.c.e designSize = null;
+	public static Vector2 designSize = null;
 	
 	/** Scale factor from design resolution to screen resolution. */
-	public static com.badlogic.gdx.c.e scale = new com.badlogic.gdx.c.e(1, 1);
+	public static Vector2 scale = new Vector2(1, 1);
 	
 	/** If true, design width is wide enough to fill screen (black horizontal borders). */
 	public static boolean bordersTopBottom = false;
@@ -24,10 +27,10 @@ public final class Viewport {
 	public static boolean isScaled = false;
 	
 	/** Offset affected by centering screen in viewport. */
-	public static com.badlogic.gdx.c.e offset = new com.badlogic.gdx.c.e();
+	public static Vector2 offset = new Vector2();
 	
 	/** The texture used for blacking out borders. */
-	public static l blackEdge = null;
+	public static Texture blackEdge = null;
 	
 	/** Random number generator used for jitter. */
 	public static Random random = new Random();
@@ -74,12 +77,12 @@ public final class Viewport {
 	 * @param cell the cell number
 	 * @return the cell rectangle in pixels
 	 */
-	public static com.badlogic.gdx.c.d getCellRect(final com.badlogic.gdx.c.e cellSize, final int columns, final int cell) {
+	public static Rectangle getCellRect(final Vector2 cellSize, final int columns, final int cell) {
 		// Example: columns 4 and cell 6 give column 2, row 1; with cellSize (32, 16), the
 		// rectangle starts at (64, 16). A columns value of 0 throws ArithmeticException.
 		final int x = cell % columns;
 		final int y = cell / columns;
-		return new com.badlogic.gdx.c.d(x * cellSize.a, 
+		return new Rectangle(x * cellSize.a, 
 				y * cellSize.b,
 				cellSize.a, cellSize.b);
 	}
@@ -93,12 +96,12 @@ public final class Viewport {
 	public static void setDesignSize(final float width, final float height) {
 		// The factors differ when the aspect ratios differ, so updateLayout must follow to
 		// equalize them and set the offsets.
-		Viewport.scale.a = com.badlogic.gdx.f.b.c() / width;
-		Viewport.scale.b = com.badlogic.gdx.f.b.d() / height;
+		Viewport.scale.a = Gdx.b.c() / width;
+		Viewport.scale.b = Gdx.b.d() / height;
 		// This is an exact comparison, so drawing stays unscaled only when both factors are
 		// exactly 1.
 		Viewport.isScaled = (Viewport.scale.a != 1 || Viewport.scale.b != 1);
-		Viewport.designSize = new com.badlogic.gdx.c.e(width, height);
+		Viewport.designSize = new Vector2(width, height);
 	}
 
 	/** 
@@ -109,7 +112,7 @@ public final class Viewport {
 	 * @param rect the hotspot rectangle
 	 * @return true if coordinate is in rectangle
 	 */
-	public static boolean containsPoint(final float x, final float y, final com.badlogic.gdx.c.d rect) {
+	public static boolean containsPoint(final float x, final float y, final Rectangle rect) {
 		// x and y are taken as screen coordinates, and only the rectangle is transformed. Edges
 		// are inclusive.
 		final float startX = rect.a * Viewport.scale.a + Viewport.offset.a;
@@ -150,7 +153,7 @@ public final class Viewport {
 	 * @param rectB another block
 	 * @return returns true if the rectangles overlap
 	 */
-	public static boolean overlaps(final com.badlogic.gdx.c.d rectA, final com.badlogic.gdx.c.d rectB) {
+	public static boolean overlaps(final Rectangle rectA, final Rectangle rectB) {
 		// This tests each rectangle's four corners against the other, so containment in either
 		// direction counts, and then the points where one's left edge meets the other's bottom
 		// edge, so rectangles that cross like a plus sign count too. Edges are inclusive, so
@@ -182,8 +185,8 @@ public final class Viewport {
 	 * @param screenY screen Y position
 	 * @return design position
 	 */
-	public static com.badlogic.gdx.c.e screenToDesign(final float screenX, final float screenY) {
-		final com.badlogic.gdx.c.e desp = new com.badlogic.gdx.c.e();
+	public static Vector2 screenToDesign(final float screenX, final float screenY) {
+		final Vector2 desp = new Vector2();
 		// This inverts the drawing transform. Example: offset.a 16, scale.a 2 and screenX 47 give
 		// 15.5.
 		desp.a = (screenX - Viewport.offset.a) / Viewport.scale.a;
@@ -220,7 +223,7 @@ public final class Viewport {
 	 * @param rect the hotspot rectangle
 	 * @return true if coordinate is in rectangle
 	 */
-	private static boolean containsTransformedPoint(final float x, final float y, final com.badlogic.gdx.c.d rect) {
+	private static boolean containsTransformedPoint(final float x, final float y, final Rectangle rect) {
 		// Unlike containsPoint, which takes the point as already transformed, this puts both the
 		// point and the rectangle through the same transform.
 		final float startX = rect.a * Viewport.scale.a + Viewport.offset.a;
@@ -240,7 +243,7 @@ public final class Viewport {
 	 * @return true if the delay has passed
 	 */
 	public static boolean rollChance() {
-		float averageDeltaTime = com.badlogic.gdx.f.b.e();
+		float averageDeltaTime = Gdx.b.e();
 		// This shares the isDelayPassed timer, so calling both shares one interval. The value is
 		// multiplied by 1000 and truncated, so 0.0166 becomes 16.
 		return Viewport.isDelayPassed((int) (averageDeltaTime * 1000));
@@ -259,9 +262,9 @@ public final class Viewport {
 		if (Viewport.scale.a > Viewport.scale.b) {
 			Viewport.bordersTopBottom = false;
 			Viewport.scale.a = Viewport.scale.b;
-			// Example: scale.a 1.6, scale.b 1.5, designSize.a 800 and com.badlogic.gdx.f.b.c()
+			// Example: scale.a 1.6, scale.b 1.5, designSize.a 800 and Gdx.b.c()
 			// returning 1280 give a scale.a of 1.5 and an offset.a of (1280 - 1200) / 2 = 40.
-			Viewport.offset.a = (com.badlogic.gdx.f.b.c() - Viewport.designSize.a
+			Viewport.offset.a = (Gdx.b.c() - Viewport.designSize.a
 					* Viewport.scale.a) / 2;
 			Viewport.offset.b = 0;
 			Viewport.blackEdge = 
@@ -270,7 +273,7 @@ public final class Viewport {
 			Viewport.bordersTopBottom = true;
 			Viewport.scale.b = Viewport.scale.a;
 			Viewport.offset.a = 0;
-			Viewport.offset.b = (com.badlogic.gdx.f.b.d() - Viewport.designSize.b
+			Viewport.offset.b = (Gdx.b.d() - Viewport.designSize.b
 					* Viewport.scale.b) / 2;
 			Viewport.blackEdge = 
 					TextureCache.getTexture("blackedge.png");

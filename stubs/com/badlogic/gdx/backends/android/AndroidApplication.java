@@ -1,5 +1,8 @@
 package com.badlogic.gdx.backends.android;
 
+import com.badlogic.gdx.audio.Music;
+import com.badlogic.gdx.audio.Sound;
+import com.badlogic.gdx.files.FileHandle;
 import android.app.Activity;
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -40,10 +43,10 @@ public class AndroidApplication extends Activity implements Application, Graphic
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		Gdx.app = this;
-		com.badlogic.gdx.f.b = this;
-		com.badlogic.gdx.f.c = this;
-		com.badlogic.gdx.f.e = this;
-		Gdx.input = com.badlogic.gdx.f.d = input;
+		Gdx.b = this;
+		Gdx.c = this;
+		Gdx.e = this;
+		Gdx.input = Gdx.d = input;
 	}
 
 	/** initialize(listener). */
@@ -147,17 +150,17 @@ public class AndroidApplication extends Activity implements Application, Graphic
 	}
 
 	@Override
-	public com.badlogic.gdx.b.a a(String path) {
-		return new com.badlogic.gdx.b.a(getAssets(), path);
+	public FileHandle a(String path) {
+		return new FileHandle(getAssets(), path);
 	}
 
 	@Override
-	public com.badlogic.gdx.a.b a(com.badlogic.gdx.b.a file) {
+	public Sound a(FileHandle file) {
 		return new AndroidSound(file);
 	}
 
 	@Override
-	public com.badlogic.gdx.a.a b(com.badlogic.gdx.b.a file) {
+	public Music b(FileHandle file) {
 		return new AndroidMusic(file);
 	}
 

@@ -1,8 +1,8 @@
 package com.badlogic.gdx.backends.android;
 
+import com.badlogic.gdx.InputProcessor;
 import android.view.MotionEvent;
 import com.badlogic.gdx.Input;
-import com.badlogic.gdx.j;
 import java.util.HashSet;
 
 /** Stand-in for libGDX's AndroidInput: the state of the view's touches and the activity's keys. */
@@ -11,7 +11,7 @@ public class AndroidInput implements Input {
 	private final int[] x = new int[POINTERS], y = new int[POINTERS];
 	private final boolean[] touched = new boolean[POINTERS];
 	private final HashSet<Integer> pressed = new HashSet<>();
-	private j processor;
+	private InputProcessor processor;
 	boolean catchBack;
 
 	@Override
@@ -51,7 +51,7 @@ public class AndroidInput implements Input {
 	}
 
 	@Override
-	public void setInputProcessor(j processor) {
+	public void setInputProcessor(InputProcessor processor) {
 		this.processor = processor;
 	}
 

@@ -1,10 +1,13 @@
 package com.badlogic.gdx.backends.android;
 
+import com.badlogic.gdx.audio.Music;
+import com.badlogic.gdx.files.FileHandle;
+
 /** Stand-in for libGDX's AndroidMusic: opens its asset (a missing one fails), then keeps play/loop state; no sound. */
-public class AndroidMusic implements com.badlogic.gdx.a.a {
+public class AndroidMusic implements Music {
 	public boolean playing, looping;
 
-	AndroidMusic(com.badlogic.gdx.b.a file) {
+	AndroidMusic(FileHandle file) {
 		AndroidSound.check(file);
 	}
 

@@ -1,18 +1,20 @@
 package com.badlogic.gdx.backends.android;
 
+import com.badlogic.gdx.audio.Sound;
+import com.badlogic.gdx.files.FileHandle;
 import java.io.IOException;
 import java.io.InputStream;
 
 /** Stand-in for libGDX's AndroidSound: opens its asset (a missing one fails), then only counts plays; no sound. */
-public class AndroidSound implements com.badlogic.gdx.a.b {
+public class AndroidSound implements Sound {
 	public int plays;
 	public boolean playing, disposed;
 
-	AndroidSound(com.badlogic.gdx.b.a file) {
+	AndroidSound(FileHandle file) {
 		check(file);
 	}
 
-	static void check(com.badlogic.gdx.b.a file) {
+	static void check(FileHandle file) {
 		try (InputStream in = file.read()) {
 		} catch (IOException e) {
 			throw new RuntimeException(e);

@@ -1,35 +1,36 @@
 package com.welterel.engine.animation;
 
-import com.badlogic.gdx.a.b;
-import com.badlogic.gdx.c.e;
-import com.badlogic.gdx.graphics.l;
-import com.badlogic.gdx.utils.a;
+import com.badlogic.gdx.audio.Sound;
+import com.badlogic.gdx.graphics.Texture;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
+import com.badlogic.gdx.math.Vector2;
+import com.badlogic.gdx.utils.Array;
 import com.welterel.engine.assets.AudioCache;
 
 public final class Animation {
 	public int cacheKey = 0;
 	public int kind = AnimationType.FRAMES;
-	public e position = new e();
+	public Vector2 position = new Vector2();
 	public boolean playing = false;
 	public int nextFrameTime = 0;
 	public int loopCount = 0;
 	public int maxLoops = 0;
 	public int startTime = 0;
-	public e pivot = null;
+	public Vector2 pivot = null;
 	public int layer = 0;
 	public String regionName = null;
 	public String atlasPath = null;
 	public String regionKey = null;
 	public int sourceType = 3;
-	public l texture = null;
-	public com.badlogic.gdx.graphics.g2d.e region = null;
+	public Texture texture = null;
+	public TextureRegion region = null;
 	public String textureKey = null;
 	public String atlasKey = null;
 	public String atlasRegionName = null;
 	public int regionIndex = 0;
 	public boolean useIndex = false;
 	public float rotation = 0.0f;
-	public e origin = new e();
+	public Vector2 origin = new Vector2();
 	public float scaleX = 1.0f;
 	public float scaleY = 1.0f;
 	public boolean flipX = false;
@@ -40,7 +41,7 @@ public final class Animation {
 	public int duration = 0;
 	public boolean fixedFrameLength = false;
 	public int frameLength = 0;
-	public a frames = null;
+	public Array frames = null;
 	
 	public Animation() {
 		this(AnimationType.FRAMES, 3);
@@ -49,7 +50,7 @@ public final class Animation {
 	public Animation(int kind, int sourceType) {
 		this.kind = kind;
 		this.sourceType = sourceType;
-		this.frames = new a();
+		this.frames = new Array();
 	}
 	
 	/**
@@ -123,7 +124,7 @@ public final class Animation {
 				Frame frame = (Frame) this.frames.a(i);
 				if (frame != null) {
 					if (frame.soundKey != null) {
-						b sound = AudioCache.loadSound(frame.soundKey, false);
+						Sound sound = AudioCache.loadSound(frame.soundKey, false);
 						if (sound != null) {
 							sound.b();
 						}

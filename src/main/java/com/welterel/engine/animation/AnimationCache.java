@@ -1,7 +1,7 @@
 package com.welterel.engine.animation;
 
-import com.badlogic.gdx.utils.a;
-import com.badlogic.gdx.utils.f;
+import com.badlogic.gdx.utils.Array;
+import com.badlogic.gdx.utils.ObjectMap;
 import com.welterel.engine.assets.AudioCache;
 import com.welterel.engine.assets.SpriteCache;
 import com.welterel.engine.assets.TextureCache;
@@ -12,7 +12,7 @@ import com.welterel.engine.assets.TextureCache;
 public final class AnimationCache {
 	// the internal cache of animations
 	// if you use the same animation more than once, retrieve it from the cache and clone it
-	private static f cache = new f();
+	private static ObjectMap cache = new ObjectMap();
 
    	/**
    	 * Returns null for an unknown key. The copy gets new Frame objects but shares textures and
@@ -28,7 +28,7 @@ public final class AnimationCache {
    		Animation anim = new Animation(source.kind, source.sourceType);
 		anim.cacheKey = source.cacheKey;
 		// copy the frames
-   		anim.frames = new a();
+   		anim.frames = new Array();
    		Frame newFrame;
 		// Each copied frame points at the copy, so drawing reads sourceType and atlasPath from the
 		// copy.

@@ -1,10 +1,11 @@
 package com.welterel.engine.animation;
 
-import com.badlogic.gdx.c.e;
-import com.badlogic.gdx.graphics.g2d.b;
-import com.badlogic.gdx.graphics.g2d.d;
-import com.badlogic.gdx.graphics.l;
-import com.badlogic.gdx.utils.f;
+import com.badlogic.gdx.graphics.Texture;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
+import com.badlogic.gdx.graphics.g2d.TextureAtlas;
+import com.badlogic.gdx.math.Rectangle;
+import com.badlogic.gdx.math.Vector2;
+import com.badlogic.gdx.utils.ObjectMap;
 import com.welterel.engine.assets.AudioCache;
 import com.welterel.engine.assets.SpriteCache;
 import com.welterel.engine.assets.TextureCache;
@@ -16,11 +17,11 @@ import java.util.Random;
 
 // the renderer draws and updates all the animations it holds
 public final class AnimationRenderer {
-	private com.badlogic.gdx.graphics.g2d.a batch = null;
+	private SpriteBatch batch = null;
 	// reference to all animations currently playing
-	private f animations = null;
+	private ObjectMap animations = null;
 	// you can offset all the animations played in this renderer
-	public e offset = new e();
+	public Vector2 offset = new Vector2();
 	// you can randomize the offset of the animations,
 	// within the x range of minJitter and the y range of maxJitter
 	public boolean randomize = false;
@@ -29,12 +30,12 @@ public final class AnimationRenderer {
 	 * maxJitter.a..maxJitter.b, inclusive. Each range must have b >= a, or Random.nextInt throws.
 	 * For example, (-2, 2) gives -2 to 2.
 	 */
-	public e minJitter = new e();
-	public e maxJitter = new e();
+	public Vector2 minJitter = new Vector2();
+	public Vector2 maxJitter = new Vector2();
 	
-	public AnimationRenderer(com.badlogic.gdx.graphics.g2d.a batch) {
+	public AnimationRenderer(SpriteBatch batch) {
 		this.batch = batch;
-		this.animations = new f();
+		this.animations = new ObjectMap();
 	}
 	
 	/**
@@ -47,7 +48,7 @@ public final class AnimationRenderer {
 		// draw an animation using single mode
 		float dx = x + this.offset.a;
 		float dy = y + this.offset.b;
-		l surface = null;
+		Texture surface = null;
 	   	switch (animation.sourceType) {
 	   	case 0:
 	   		// texture set on the animation
@@ -70,9 +71,9 @@ public final class AnimationRenderer {
 	   		break;
 	   	case 3:
 	   		// region of a cached sprite atlas
-	   		b sprite = SpriteCache.getSprite(animation.atlasKey);
+	   		TextureAtlas sprite = SpriteCache.getSprite(animation.atlasKey);
 	   		if (sprite != null) {
-	   	   		d region;
+	   	   		TextureAtlas.AtlasRegion region;
 		   		// With useIndex on, the atlas region is looked up by name plus regionIndex.
 		   		// Otherwise it is looked up by name only.
 		   		if (!animation.useIndex) {
@@ -121,7 +122,7 @@ public final class AnimationRenderer {
    		}
    		float dx = x + this.offset.a;
    		float dy = y + this.offset.b;
-   		l surface = null;
+   		Texture surface = null;
     	switch (frame.animation.sourceType) {
     		case 0:
     			// texture set on the frame
@@ -144,9 +145,9 @@ public final class AnimationRenderer {
     			break;
     		case 3:
     			// from spritesheet
-    			b sprite = SpriteCache.getSprite(frame.animation.atlasPath);
+    			TextureAtlas sprite = SpriteCache.getSprite(frame.animation.atlasPath);
     			if (sprite != null) {
-    				d region = sprite.a(frame.animation.regionKey,
+    				TextureAtlas.AtlasRegion region = sprite.a(frame.animation.regionKey,
     						frame.regionIndex);
     				if (region != null) {
     		    		surface = region.a();
@@ -163,11 +164,11 @@ public final class AnimationRenderer {
     			break;
     		case 1:
     			// cell of a spritesheet, located by the animation's pivot and layer
-    			com.badlogic.gdx.c.d cell = Viewport.getCellRect(frame.animation.pivot,
+    			Rectangle cell = Viewport.getCellRect(frame.animation.pivot,
     				frame.animation.layer, frame.layer); 
     			// The cell values are cast to int for the source rectangle, so fractional parts
     			// are dropped.
-    			l spriteSheet = TextureCache.getTexture(frame.animation.regionName);
+    			Texture spriteSheet = TextureCache.getTexture(frame.animation.regionName);
     			if (spriteSheet != null) {
         	    	Painter.drawImageFull(spriteSheet, dx, dy, frame.origin.a, frame.origin.b,
         	    			cell.c, cell.d, // dw and dh
@@ -292,7 +293,7 @@ public final class AnimationRenderer {
 	 */
 	public final void update() {
 		Animation animation;
-		e position = null;
+		Vector2 position = null;
 		int timeIndex = 0;
 		Random random = new Random();
 		Iterator<Animation> allAnimations = ((Iterable<Animation>) this.animations.a()).iterator();

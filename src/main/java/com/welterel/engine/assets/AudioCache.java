@@ -1,6 +1,9 @@
 package com.welterel.engine.assets;
 
-import com.badlogic.gdx.utils.f;
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.audio.Music;
+import com.badlogic.gdx.audio.Sound;
+import com.badlogic.gdx.utils.ObjectMap;
 
 /** 
  * 音频缓存
@@ -9,14 +12,14 @@ import com.badlogic.gdx.utils.f;
 public final class AudioCache {
 
     //Cache of loaded sounds.
-    private static f sounds = new f();
+    private static ObjectMap sounds = new ObjectMap();
 
     //Cache of loaded music.
-    private static f music = new f();
+    private static ObjectMap music = new ObjectMap();
 
-    private static f sounds2 = new f();
+    private static ObjectMap sounds2 = new ObjectMap();
 
-    private static f music2 = new f();
+    private static ObjectMap music2 = new ObjectMap();
 
     /**
      * When set, playSound and playMusic do nothing; stopMusic still works.
@@ -30,17 +33,17 @@ public final class AudioCache {
      * param sound 声音名
      * param isLastPlayed 未缓存时是否加载
      */
-    public static com.badlogic.gdx.a.b loadSound(String sound, boolean isLastPlayed) {
+    public static Sound loadSound(String sound, boolean isLastPlayed) {
 
         // Null for a null name, or when the sound is not cached and isLastPlayed is false.
-        com.badlogic.gdx.a.b retValue = null;
+        Sound retValue = null;
         if (sound != null) {
             if (sounds.c(sound)) {
-                retValue = (com.badlogic.gdx.a.b) sounds.a(sound);
+                retValue = (Sound) sounds.a(sound);
             } else if (isLastPlayed) {
                 // Any exception while loading leaves the cache unchanged and the result null.
                 try {
-                    com.badlogic.gdx.a.b snd = com.badlogic.gdx.f.c.a(com.badlogic.gdx.f.e.a(AssetPaths.getBasePath()+sound));
+                    Sound snd = Gdx.c.a(Gdx.e.a(AssetPaths.getBasePath()+sound));
                     if (snd != null) {
                         // Cached under the bare name, without the base path, so later lookups use
                         // the same key.
@@ -59,7 +62,7 @@ public final class AudioCache {
      */
     public static void preloadSound(String sound) {
         if (sound != null && sounds.c(sound) == false)
-            sounds.a(sound, com.badlogic.gdx.f.c.a(com.badlogic.gdx.f.e.a(sound)));
+            sounds.a(sound, Gdx.c.a(Gdx.e.a(sound)));
     }
 
    
@@ -68,15 +71,15 @@ public final class AudioCache {
      * param track 音乐名
      * param isLastPlayed 未缓存时是否加载
      */
-    public static com.badlogic.gdx.a.a loadMusic(String track, boolean isLastPlayed) {
+    public static Music loadMusic(String track, boolean isLastPlayed) {
 
-        com.badlogic.gdx.a.a retValue = null;
+        Music retValue = null;
         if (track != null) {
             if (music.c(track)) {
-                retValue = (com.badlogic.gdx.a.a) music.a(track);
+                retValue = (Music) music.a(track);
             } else if (isLastPlayed) {
                 try {
-                    com.badlogic.gdx.a.a trk = com.badlogic.gdx.f.c.b(com.badlogic.gdx.f.e.a(AssetPaths.getBasePath()+track));
+                    Music trk = Gdx.c.b(Gdx.e.a(AssetPaths.getBasePath()+track));
                     if (trk != null) {
                         music.a(track, trk);
                         retValue = trk;
@@ -95,7 +98,7 @@ public final class AudioCache {
         if (sound != null && sounds.c(sound)) {
             // Taken out of the cache before the call on it, so the name cannot return this
             // instance afterwards.
-            com.badlogic.gdx.a.b snd = (com.badlogic.gdx.a.b) sounds.a(sound);
+            Sound snd = (Sound) sounds.a(sound);
             sounds.b(sound);
             snd.c();
         }
@@ -108,7 +111,7 @@ public final class AudioCache {
     public static void preloadMusic(String track) {
         if (track != null && music.c(track) == false) {
             // Unlike loadMusic, an exception while loading here is not caught.
-            music.a(track, com.badlogic.gdx.f.c.b(com.badlogic.gdx.f.e.a(AssetPaths.getBasePath()+track)));
+            music.a(track, Gdx.c.b(Gdx.e.a(AssetPaths.getBasePath()+track)));
         }
     }
 
@@ -119,7 +122,7 @@ public final class AudioCache {
     public static void playMusic(String track) {
         if (track != null && muteMusic == false) {
             // The first play loads and caches the track, which stopMusic later finds.
-            com.badlogic.gdx.a.a music = loadMusic(track, true);
+            Music music = loadMusic(track, true);
             if (music != null) {
                 music.d();
                 music.a();
@@ -139,7 +142,7 @@ public final class AudioCache {
      */
     public static void playSound(String sound) {
         if (sound != null && muteSound == false) {
-            com.badlogic.gdx.a.b snd = loadSound(sound, true);
+            Sound snd = loadSound(sound, true);
             if (snd != null) { snd.a(); }
         }
     }
@@ -151,7 +154,7 @@ public final class AudioCache {
     public static void stopMusic(String track) {
         if (track != null) {
             // Passing false means a track that was never played is not loaded just to be stopped.
-            com.badlogic.gdx.a.a music = loadMusic(track, false);
+            Music music = loadMusic(track, false);
             if (music != null) { music.c(); }
         }
     }

@@ -1,27 +1,29 @@
 package com.welterel.engine.assets;
 
-import com.badlogic.gdx.utils.f;
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.graphics.g2d.TextureAtlas;
+import com.badlogic.gdx.utils.ObjectMap;
 
 /** 精灵缓存 */
 public final class SpriteCache {
 
-    private static f sprites = new f();
+    private static ObjectMap sprites = new ObjectMap();
 
     /**
      * 加载精灵的实例
      * param sprite 精灵名
      */
-    public static com.badlogic.gdx.graphics.g2d.b loadSprite(String sprite) {
+    public static TextureAtlas loadSprite(String sprite) {
         // A null name gives null; otherwise the sprite is loaded once and kept until
         // disposeSprite.
-        com.badlogic.gdx.graphics.g2d.b retValue = null;
+        TextureAtlas retValue = null;
         if (sprite == null) {
             retValue = null;
         } else {
             if (sprites.c(sprite) == false) {
-                sprites.a(sprite, new com.badlogic.gdx.graphics.g2d.b(com.badlogic.gdx.f.e.a(AssetPaths.getBasePath()+sprite)));
+                sprites.a(sprite, new TextureAtlas(Gdx.e.a(AssetPaths.getBasePath()+sprite)));
             }
-            retValue = (com.badlogic.gdx.graphics.g2d.b)sprites.a(sprite);
+            retValue = (TextureAtlas)sprites.a(sprite);
         }
         return retValue;
     }
@@ -30,12 +32,12 @@ public final class SpriteCache {
      * 获得精灵的实例
      * param sprite 精灵名
      */
-    public static com.badlogic.gdx.graphics.g2d.b getSprite(String sprite) {
-        com.badlogic.gdx.graphics.g2d.b retValue = null;
+    public static TextureAtlas getSprite(String sprite) {
+        TextureAtlas retValue = null;
         if (sprite == null) {
             retValue = null;
         } else if (sprites.c(sprite)) {
-            retValue = (com.badlogic.gdx.graphics.g2d.b)sprites.a(sprite);
+            retValue = (TextureAtlas)sprites.a(sprite);
         } else {
             // loadSprite adds it to the cache, so both methods share one instance per name.
             retValue = SpriteCache.loadSprite(sprite);
@@ -49,7 +51,7 @@ public final class SpriteCache {
      */
     public static void disposeSprite(String sprite) {
         if (sprite != null && sprites.c(sprite)) {
-            ((com.badlogic.gdx.graphics.g2d.b)sprites.a(sprite)).a();
+            ((TextureAtlas)sprites.a(sprite)).a();
             // Removed after the call on it; the next getSprite or loadSprite loads it again.
             sprites.b(sprite);
         }

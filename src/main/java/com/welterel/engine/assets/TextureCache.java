@@ -1,32 +1,30 @@
 package com.welterel.engine.assets;
 
-import com.badlogic.gdx.graphics.l;
-import com.badlogic.gdx.graphics.m;
-import com.badlogic.gdx.graphics.n;
-import com.badlogic.gdx.graphics.p;
-import com.badlogic.gdx.graphics.q;
-import com.badlogic.gdx.utils.f;
+import com.badlogic.gdx.graphics.Texture;
+import com.badlogic.gdx.graphics.TextureDict;
+import com.badlogic.gdx.graphics.TextureRef;
+import com.badlogic.gdx.utils.ObjectMap;
 
 /** 纹理缓存 */
 public final class TextureCache {
 	
-    private static f textures = new f();
+    private static ObjectMap textures = new ObjectMap();
 
     /**
      * 加载贴图实例
      * param texture 贴图名
      */
-    public static l loadTexture(String texture) {
-        l retValue = null;
+    public static Texture loadTexture(String texture) {
+        Texture retValue = null;
         if (texture == null) {
             retValue = null;
         } else {
             if (textures.c(texture) == false) {
                 // Keyed by the bare name; the path built from it includes the base path, with
                 // Linear and Repeat settings.
-                textures.a(texture, p.a(AssetPaths.getBasePath() + texture, m.Linear, m.Linear, n.Repeat, n.Repeat));
+                textures.a(texture, TextureDict.a(AssetPaths.getBasePath() + texture, Texture.TextureFilter.Linear, Texture.TextureFilter.Linear, Texture.TextureWrap.Repeat, Texture.TextureWrap.Repeat));
             }
-            q cacheValue = (q)textures.a(texture);
+            TextureRef cacheValue = (TextureRef)textures.a(texture);
             // Callers get the result of c() on the cached q, never the q itself.
             retValue = cacheValue.c();
         }
@@ -37,12 +35,12 @@ public final class TextureCache {
      * 获取贴图实例
      * param texture 贴图名
      */
-    public static l getTexture(String texture) {
-        l retValue = null;
+    public static Texture getTexture(String texture) {
+        Texture retValue = null;
         if (texture == null) {
             retValue = null;
         } else if (textures.c(texture)) {
-            q cacheValue = (q)textures.a(texture);
+            TextureRef cacheValue = (TextureRef)textures.a(texture);
             retValue = cacheValue.c();
         } else {
             retValue = TextureCache.loadTexture(texture);
@@ -56,7 +54,7 @@ public final class TextureCache {
      */
     public static void disposeTexture(String texture) {
         if (texture != null && textures.c(texture)) {
-            ((q)textures.a(texture)).b();
+            ((TextureRef)textures.a(texture)).b();
             // After removal, the next getTexture or loadTexture builds a fresh entry.
             textures.b(texture);
         }

@@ -1,6 +1,7 @@
 package com.welterel.engine.scene;
 
-import com.badlogic.gdx.graphics.g2d.e;
+import com.badlogic.gdx.files.FileHandle;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
 
 /** 场景基本元素 */
 public class BasicElement extends SceneNode {
@@ -11,8 +12,8 @@ public class BasicElement extends SceneNode {
     /**
      * Kinds 0 and 1 read texture or sprite; callers must set kind along with the field.
      */
-    public com.badlogic.gdx.b.a texture = null;
-    public e sprite = null;
+    public FileHandle texture = null;
+    public TextureRegion sprite = null;
     public String texturePath = null;
 
     public String sheetPath = null;

@@ -1,6 +1,6 @@
 package com.welterel.engine.scene;
 
-import com.badlogic.gdx.c.e;
+import com.badlogic.gdx.math.Vector2;
 
 /** 场景节点 */
 public class SceneNode implements Comparable {
@@ -10,8 +10,8 @@ public class SceneNode implements Comparable {
     public boolean visible = true;
     public boolean active = true;
 
-    public e position = new e();
-    public e size = new e();
+    public Vector2 position = new Vector2();
+    public Vector2 size = new Vector2();
 
     public SceneStage owner = null;
 

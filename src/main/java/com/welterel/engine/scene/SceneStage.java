@@ -1,9 +1,15 @@
 package com.welterel.engine.scene;
 
-import com.badlogic.gdx.c.d;
-import com.badlogic.gdx.c.e;
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.files.FileHandle;
+import com.badlogic.gdx.graphics.Texture;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
+import com.badlogic.gdx.math.Rectangle;
+import com.badlogic.gdx.math.Vector2;
+import com.badlogic.gdx.utils.Array;
+import com.badlogic.gdx.utils.ObjectMap;
 import com.badlogic.gdx.graphics.a;
-import com.badlogic.gdx.graphics.l;
 import com.zenvinex.NavFlags;
 import com.welterel.engine.event.AppEvent;
 import com.welterel.engine.event.AppEventListener;
@@ -23,7 +29,7 @@ public final class SceneStage {
      * render and updateTouch both walk this array in its stored order; it stays null until the
      * first addElement.
      */
-    public com.badlogic.gdx.utils.a children = null;
+    public Array children = null;
 
     public boolean paused = false;
     public Object userData = null;
@@ -34,17 +40,17 @@ public final class SceneStage {
     private int handle = 0;
 
     private AppEventListener listener = null;
-    private e primaryRect = null;
-    private e secondaryRect = null;
+    private Vector2 primaryRect = null;
+    private Vector2 secondaryRect = null;
 
     /**
      * The textures that kind-0 elements draw, made once per file and kept for later frames.
      */
-    private static com.badlogic.gdx.utils.f fileTextures = new com.badlogic.gdx.utils.f();
+    private static ObjectMap fileTextures = new ObjectMap();
 
-    private static l textureOf(com.badlogic.gdx.b.a file) {
-        if (!fileTextures.c(file)) { fileTextures.a(file, new l(file)); }
-        return (l) fileTextures.a(file);
+    private static Texture textureOf(FileHandle file) {
+        if (!fileTextures.c(file)) { fileTextures.a(file, new Texture(file)); }
+        return (Texture) fileTextures.a(file);
     }
 
     /**
@@ -52,7 +58,7 @@ public final class SceneStage {
      * @param listener 事件侦听器
      * @param atlas    交给 Painter 的绘制对象
      */
-    public SceneStage(AppEventListener listener, com.badlogic.gdx.graphics.g2d.a atlas) {
+    public SceneStage(AppEventListener listener, SpriteBatch atlas) {
         this.listener = listener;
         // Painter.batch is static, so the stage built last sets it for every stage.
         Painter.batch = atlas;
@@ -76,10 +82,10 @@ public final class SceneStage {
      * 坐标参照转换（OpenGL左下原点→应用程序左上原点）
      * @param element 场景元素
      */
-    public static d toScreenRect(SceneNode element) {
+    public static Rectangle toScreenRect(SceneNode element) {
         // Flips y using the design height; e.g. height 480, position.b 100, size.b 50 gives top
         // 330.
-        return (element == null ? null : new d(element.position.a, Viewport.designSize.b - element.position.b - element.size.b, element.size.a, element.size.b));
+        return (element == null ? null : new Rectangle(element.position.a, Viewport.designSize.b - element.position.b - element.size.b, element.size.a, element.size.b));
     }
 
     /**
@@ -132,7 +138,7 @@ public final class SceneStage {
             // Exact class match: subclasses of StateElement are ignored here.
             if (element.getClass() == StateElement.class) {
                 StateElement shared = (StateElement) element;
-                d tempRect = toScreenRect(element);
+                Rectangle tempRect = toScreenRect(element);
 
                 // A click needs both the start and the end point inside the element's screen rect.
                 if (primaryRect != null && secondaryRect != null && Viewport.containsPoint(primaryRect.a, primaryRect.b, tempRect) && Viewport.containsPoint(secondaryRect.a, secondaryRect.b, tempRect)) {
@@ -150,13 +156,13 @@ public final class SceneStage {
                     ElementStates.reset(handle);
                     // At most one element takes a click per pass.
                     break;
-                } else if (com.badlogic.gdx.f.d.c()) {
+                } else if (Gdx.d.c()) {
                     boolean previous = shared.hovered;
                     boolean matchFound = false;
 
                     //Check if the pointer is within bounds.
                     if (primaryRect != null) {
-                        e pos = new e(com.badlogic.gdx.f.d.a(), com.badlogic.gdx.f.d.b());
+                        Vector2 pos = new Vector2(Gdx.d.a(), Gdx.d.b());
                         // Hover needs the recorded start point and the current pointer both inside
                         // the rect.
                         matchFound = (Viewport.containsPoint(primaryRect.a, primaryRect.b, tempRect) && Viewport.containsPoint(pos.a, pos.b, tempRect));
@@ -185,7 +191,7 @@ public final class SceneStage {
     public final void addElement(SceneNode element) {
         // A null element is ignored.
         if (element == null) return;
-        if (children == null) { children = new com.badlogic.gdx.utils.a(); }
+        if (children == null) { children = new Array(); }
         // Names must be unique per stage; @SneakyThrows lets this checked exception out without a
         // throws clause.
         if (findElement(element.name) != null) { throw new Exception("已经存在名称相同的元素"); }
@@ -220,7 +226,7 @@ public final class SceneStage {
                 // directly.
                 switch (shared.kind) {
                     case 0:
-                        l tex = textureOf(shared.texture);
+                        Texture tex = textureOf(shared.texture);
                         // visible2 true draws at natural size; false stretches the whole source
                         // into size.
                         if (shared.visible2 == true) {
@@ -230,7 +236,7 @@ public final class SceneStage {
                         }
                         break;
                     case 1:
-                        com.badlogic.gdx.graphics.g2d.e spr = shared.sprite;
+                        TextureRegion spr = shared.sprite;
                         if (shared.visible2 == true) {
                             Painter.drawSprite(spr, shared.position.a, shared.position.b);
                         } else {
@@ -238,7 +244,7 @@ public final class SceneStage {
                         }
                         break;
                     case 2:
-                        l tex1 = TextureCache.getTexture(shared.texturePath);
+                        Texture tex1 = TextureCache.getTexture(shared.texturePath);
                         if (shared.visible2 == true) {
                             Painter.drawImage(tex1, shared.position.a, shared.position.b);
                         } else {

@@ -1,6 +1,7 @@
 package com.welterel.engine.scene;
 
-import com.badlogic.gdx.graphics.g2d.e;
+import com.badlogic.gdx.files.FileHandle;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
 
 /** 
  * 场景状态图元素
@@ -17,13 +18,13 @@ public class StateElement extends SceneNode {
      */
     public boolean hasOverlay = false;
 
-    public com.badlogic.gdx.b.a idleTexture = null;
-    public com.badlogic.gdx.b.a hoverTexture = null;
-    public com.badlogic.gdx.b.a pressedTexture = null;
+    public FileHandle idleTexture = null;
+    public FileHandle hoverTexture = null;
+    public FileHandle pressedTexture = null;
 
-    public e idleSprite = null;
-    public e hoverSprite = null;
-    public e pressedSprite = null;
+    public TextureRegion idleSprite = null;
+    public TextureRegion hoverSprite = null;
+    public TextureRegion pressedSprite = null;
 
     public String idlePath = null;
     public String hoverPath = null;

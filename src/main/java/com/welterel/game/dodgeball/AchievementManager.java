@@ -1,5 +1,6 @@
 package com.welterel.game.dodgeball;
 
+import com.badlogic.gdx.utils.Array;
 import com.welterel.display.StageTracker;
 import com.welterel.display.Viewport;
 
@@ -61,18 +62,18 @@ public final class AchievementManager {
      * resetPools fills poolA from sequenceValues (slot 0 of each group), poolB from firstSlots and
      * poolC from secondSlots. pickTasks draws from them.
      */
-    public static com.badlogic.gdx.utils.a<Integer> poolA = new com.badlogic.gdx.utils.a();      
-    public static com.badlogic.gdx.utils.a<Integer> poolB = new com.badlogic.gdx.utils.a();      
-    public static com.badlogic.gdx.utils.a<Integer> poolC = new com.badlogic.gdx.utils.a();
+    public static Array<Integer> poolA = new Array();      
+    public static Array<Integer> poolB = new Array();      
+    public static Array<Integer> poolC = new Array();
     /**
      * Holds the ids chosen by pickTasks. Both checkTaskCompletion and collectFinishedGroups read
      * it.
      */
-    public static com.badlogic.gdx.utils.a<Integer> picked = new com.badlogic.gdx.utils.a();   
+    public static Array<Integer> picked = new Array();   
     /**
      * Holds indexes into groups, not task ids, and never more than 3 of them.
      */
-    public static com.badlogic.gdx.utils.a finishedGroups = new com.badlogic.gdx.utils.a();
+    public static Array finishedGroups = new Array();
     
     //检查所有任务是否已完成
     public static void checkAllDone() {

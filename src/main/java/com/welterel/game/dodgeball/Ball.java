@@ -1,13 +1,15 @@
 package com.welterel.game.dodgeball;
 
+import com.badlogic.gdx.math.Rectangle;
+import com.badlogic.gdx.math.Vector2;
 import com.welterel.display.Viewport;
 
 public final class Ball
 {
 	public int type = 0;
 	
-	public com.badlogic.gdx.c.d bounds = null;
-	public com.badlogic.gdx.c.e position = null;
+	public Rectangle bounds = null;
+	public Vector2 position = null;
 	
 	public float speedX = 0;
 	public float speedY = 0;
@@ -25,8 +27,8 @@ public final class Ball
 		int x = Viewport.random.nextInt(651)+30;
 		int y = 350;
 		
-		bounds = new com.badlogic.gdx.c.d(x, y, widthForType(type), heightForType(type));
-		position = new com.badlogic.gdx.c.e(x, y);
+		bounds = new Rectangle(x, y, widthForType(type), heightForType(type));
+		position = new Vector2(x, y);
 		
 		dropDistance = 780f - bounds.c;
 		
@@ -40,8 +42,8 @@ public final class Ball
 	public Ball(byte orange)
 	{
 		type = 4;
-		bounds = new com.badlogic.gdx.c.d(200, 350, widthForType(type), heightForType(type));
-		position = new com.badlogic.gdx.c.e(200, 350);
+		bounds = new Rectangle(200, 350, widthForType(type), heightForType(type));
+		position = new Vector2(200, 350);
 		dropDistance = 780f - bounds.c;
 		speedX = 3;
 	}
@@ -52,8 +54,8 @@ public final class Ball
 	public Ball(int x)
 	{
 		type = 4;
-		bounds = new com.badlogic.gdx.c.d(x, 350, widthForType(type), heightForType(type));
-		position = new com.badlogic.gdx.c.e(x, 350);
+		bounds = new Rectangle(x, 350, widthForType(type), heightForType(type));
+		position = new Vector2(x, 350);
 		dropDistance = 780f - bounds.c;
 		
 		speedX = (Viewport.random.nextFloat()*4f)+2f;

@@ -1,16 +1,19 @@
 package com.welterel.game.dodgeball;
 
+import com.badlogic.gdx.math.Rectangle;
+import com.badlogic.gdx.math.Vector2;
+import com.badlogic.gdx.utils.Array;
 import com.welterel.display.Viewport;
 
 public final class Ball2 {
-	public static final com.badlogic.gdx.c.e size = new com.badlogic.gdx.c.e(60f, 55f);
+	public static final Vector2 size = new Vector2(60f, 55f);
 	public static WeightedPicker chooser;
 	 static {
 		 chooser = null;
 	 }
 	public int type;
-	public com.badlogic.gdx.c.d bounds;
-	public com.badlogic.gdx.c.e position;
+	public Rectangle bounds;
+	public Vector2 position;
 	public int counter;
 	public Ball2(final int type, final float x) {
 		this.type = 0;
@@ -18,8 +21,8 @@ public final class Ball2 {
 		this.position = null;
 		this.counter = 0;
 		this.type = type;
-		this.bounds = new com.badlogic.gdx.c.d(x, 360f, Ball2.size.a, Ball2.size.b);
-		this.position = new com.badlogic.gdx.c.e(x, 360f);
+		this.bounds = new Rectangle(x, 360f, Ball2.size.a, Ball2.size.b);
+		this.position = new Vector2(x, 360f);
 	}
 	
 	public Ball2() {
@@ -29,12 +32,12 @@ public final class Ball2 {
 		this.counter = 0;
 		this.type = (Integer)Ball2.chooser.pick();
 		final float x = (float)(Viewport.random.nextInt(671) + 30);
-		this.bounds = new com.badlogic.gdx.c.d(x, 360f, Ball2.size.a, Ball2.size.b);
-		this.position = new com.badlogic.gdx.c.e(x, 360f);
+		this.bounds = new Rectangle(x, 360f, Ball2.size.a, Ball2.size.b);
+		this.position = new Vector2(x, 360f);
 	}
 	
 	public static void initChooser() {
-		final com.badlogic.gdx.utils.a entries = new com.badlogic.gdx.utils.a();
+		final Array entries = new Array();
 		entries.a(new WeightedEntry(25, Integer.valueOf(0)));
 		entries.a(new WeightedEntry(10, Integer.valueOf(5)));
 		entries.a(new WeightedEntry(25, Integer.valueOf(2)));

@@ -1,15 +1,15 @@
 package com.welterel.game.dodgeball;
 
-import com.badlogic.gdx.c.e;
+import com.badlogic.gdx.math.Vector2;
 
 public final class ButtonLayout {
-	public static final e originPos = new e(0, 0);
+	public static final Vector2 originPos = new Vector2(0, 0);
 	
 	/**
 	 * Same values as GoalLayout.ballStartPos, but kept as a separate instance.
 	 */
-	public static final e ballStartPos = new e(94, 400);
+	public static final Vector2 ballStartPos = new Vector2(94, 400);
 	
-	public static final e smallPos = new e(10, 10);
-	public static final e shadowPos = new e(110, 90);
+	public static final Vector2 smallPos = new Vector2(10, 10);
+	public static final Vector2 shadowPos = new Vector2(110, 90);
 }

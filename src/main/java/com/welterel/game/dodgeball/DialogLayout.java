@@ -1,10 +1,10 @@
 package com.welterel.game.dodgeball;
 
-import com.badlogic.gdx.c.e;
+import com.badlogic.gdx.math.Vector2;
 
 public final class DialogLayout {
-	public static final e titlePos = new e(217, 112);
-	public static final e menuPos = new e(339, 150);
-	public static final e buttonPos = new e(120, 95);
-	public static final e footerPos = new e(240, 245);
+	public static final Vector2 titlePos = new Vector2(217, 112);
+	public static final Vector2 menuPos = new Vector2(339, 150);
+	public static final Vector2 buttonPos = new Vector2(120, 95);
+	public static final Vector2 footerPos = new Vector2(240, 245);
 }

@@ -1,5 +1,6 @@
 package com.welterel.game.dodgeball;
 
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.ApplicationListener;
 import com.badlogic.gdx.Gdx;
 import com.zenvinex.ButtonCursor;
@@ -20,7 +21,7 @@ import com.welterel.engine.scene.SceneStage;
  */
 public final class DodgeballGame implements ApplicationListener, AppEventListener {
     public static DodgeballGame instance = null;
-    public static com.badlogic.gdx.graphics.g2d.a batch = null;
+    public static SpriteBatch batch = null;
     /**
      * The Android host: 1 opens the exit dialog, 2 to 7 the pay dialogs.
      */
@@ -61,7 +62,7 @@ public final class DodgeballGame implements ApplicationListener, AppEventListene
         instance = this;
         Viewport.setDesignSize(WorldSize.worldSize.a, WorldSize.worldSize.b);
         Viewport.updateLayout();
-        batch = new com.badlogic.gdx.graphics.g2d.a();
+        batch = new SpriteBatch();
         Painter.batch = batch;
         billing = eventListener;
 

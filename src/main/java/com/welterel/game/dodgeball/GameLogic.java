@@ -48,10 +48,10 @@ public final class GameLogic {
     public static boolean blinking = false;
     public static boolean scoreBonusPending = false;
     public static int blinkCounter = 0;
-    public static Array ballList = null;
+    public static Array<Ball> ballList = null;
     public static int bonusScore = 0;
     public static boolean freezeState = false;
-    public static Array itemList = null;
+    public static Array<Ball2> itemList = null;
     public static int scoreBonus = 0;
 
     public static int sum(int a, int b) {
@@ -663,8 +663,8 @@ public final class GameLogic {
         boolean wasLeft = moveLeft;
         boolean wasRight = moveRight;
 
-        com.badlogic.gdx.c.d wandRect = SceneStage.toScreenRect(GamingAssets.wandPack.findElement("btnMagicWand"));
-        com.badlogic.gdx.c.d ballSpeedDownRect = SceneStage.toScreenRect(GamingAssets.wandPack.findElement("btnBallSpeedDown"));
+        Rectangle wandRect = SceneStage.toScreenRect(GamingAssets.wandPack.findElement("btnMagicWand"));
+        Rectangle ballSpeedDownRect = SceneStage.toScreenRect(GamingAssets.wandPack.findElement("btnBallSpeedDown"));
 
         moveRight = false;
         moveLeft = false;
@@ -675,7 +675,7 @@ public final class GameLogic {
             if (Gdx.input.c(i)) {
                 int sx = Gdx.input.a(i);
                 int sy = Gdx.input.b(i);
-                com.badlogic.gdx.c.e touchDesign = Viewport.screenToDesign(sx, sy);
+                Vector2 touchDesign = Viewport.screenToDesign(sx, sy);
 
                 // A touch in the left panel that lands on the wand or speed-down button does not
                 // move the paddle, so using an item cannot also steer. Later pointers overwrite

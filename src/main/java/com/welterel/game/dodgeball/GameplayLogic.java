@@ -1,5 +1,9 @@
 package com.welterel.game.dodgeball;
 
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.math.Rectangle;
+import com.badlogic.gdx.math.Vector2;
+import com.badlogic.gdx.utils.Array;
 import com.zenvinex.KeyPressGuard;
 import com.welterel.engine.animation.AnimationCache;
 import com.welterel.engine.animation.AnimationRenderer;
@@ -39,8 +43,8 @@ public final class GameplayLogic {
     public static int frameCounter = 0;
     public static boolean shieldActive = false;
 
-    public static com.badlogic.gdx.utils.a<Ball> balls = null;
-    public static com.badlogic.gdx.utils.a<Ball2> items = null;
+    public static Array<Ball> balls = null;
+    public static Array<Ball2> items = null;
 
     public static boolean buttonsEnabled = true;
     public static boolean wandPending = false;
@@ -52,7 +56,7 @@ public final class GameplayLogic {
      * Midpoint of the paddle range 25 to 695: (25 + 695) / 2 = 360.
      */
     public static float paddleX = 360.0F;
-    public static com.badlogic.gdx.c.d paddleBounds = new com.badlogic.gdx.c.d(360.0F, 30.0F,
+    public static Rectangle paddleBounds = new Rectangle(360.0F, 30.0F,
         TitleLayout2.arrowPos.a, TitleLayout2.arrowPos.b);
     public static boolean movingRight = false;
 
@@ -430,8 +434,8 @@ public final class GameplayLogic {
         boolean wasLeft = movingLeft;
         boolean wasRight = movingRight;
 
-        com.badlogic.gdx.c.d wandBounds = SceneStage.toScreenRect(TutorialAssets.hotKeyGroup.findElement("btnMagicWand"));
-        com.badlogic.gdx.c.d slowBounds = SceneStage.toScreenRect(TutorialAssets.hotKeyGroup.findElement("btnBallSpeedDown"));
+        Rectangle wandBounds = SceneStage.toScreenRect(TutorialAssets.hotKeyGroup.findElement("btnMagicWand"));
+        Rectangle slowBounds = SceneStage.toScreenRect(TutorialAssets.hotKeyGroup.findElement("btnBallSpeedDown"));
 
         movingRight = false;
         movingLeft = false;
@@ -442,11 +446,11 @@ public final class GameplayLogic {
         // Pointers are scanned in order, so the last pointer down in a panel decides the direction
         // and the touch position.
         for (int i = 0; i < touchCount; i++) {
-            if (com.badlogic.gdx.f.d.c(i))
+            if (Gdx.d.c(i))
             {
-                int screenX = com.badlogic.gdx.f.d.a(i);
-                int screenY = com.badlogic.gdx.f.d.b(i);
-                com.badlogic.gdx.c.e designPoint = Viewport.screenToDesign(screenX, screenY);
+                int screenX = Gdx.d.a(i);
+                int screenY = Gdx.d.b(i);
+                Vector2 designPoint = Viewport.screenToDesign(screenX, screenY);
 
                 // Touches on the wand or slow-down buttons are excluded from the left panel, so
                 // tapping them does not also move the paddle.
@@ -627,7 +631,7 @@ public final class GameplayLogic {
 
         paddleX = 360.0F;
         remainingLives = 5;
-        paddleBounds = new com.badlogic.gdx.c.d(360.0F, 30.0F,
+        paddleBounds = new Rectangle(360.0F, 30.0F,
             TitleLayout2.arrowPos.a, TitleLayout2.arrowPos.b);
 
         timeScale = 1.0F;

@@ -1,17 +1,17 @@
 package com.welterel.game.dodgeball;
 
-import com.badlogic.gdx.c.e;
+import com.badlogic.gdx.math.Vector2;
 
 public final class GoalLayout {
-	public static final e originPos = new e(0, 0);
+	public static final Vector2 originPos = new Vector2(0, 0);
 	/**
 	 * Matches ButtonLayout.ballStartPos. Editing one value here leaves the other unchanged.
 	 */
-	public static final e ballStartPos = new e(94, 400);
+	public static final Vector2 ballStartPos = new Vector2(94, 400);
 	
-	public static final e goalPos = new e(650, 20);
-	public static final e keeperPos = new e(132, 110);
-	public static final e pinPos = new e(450, 20);
+	public static final Vector2 goalPos = new Vector2(650, 20);
+	public static final Vector2 keeperPos = new Vector2(132, 110);
+	public static final Vector2 pinPos = new Vector2(450, 20);
 	
-	public static final e netPos = new e(120, 100);
+	public static final Vector2 netPos = new Vector2(120, 100);
 }

@@ -1,5 +1,7 @@
 package com.welterel.game.dodgeball;
 
+import com.badlogic.gdx.math.Vector2;
+import com.badlogic.gdx.utils.Array;
 import com.welterel.display.Stopwatch;
 import com.welterel.engine.animation.Animation;
 import com.welterel.engine.animation.AnimationCache;
@@ -43,8 +45,8 @@ public final class TutorialAssetLoader {
 			AnimationCache.put(key, anim);
 		}
 
-		GameplayLogic.balls = new com.badlogic.gdx.utils.a<Ball>();
-		GameplayLogic.items = new com.badlogic.gdx.utils.a<Ball2>();
+		GameplayLogic.balls = new Array<Ball>();
+		GameplayLogic.items = new Array<Ball2>();
 		GameplayLogic.initEffects();
 		GameplayLogic.resetGame();
 		// resetGame stops the standing animation that initEffects started.
@@ -76,7 +78,7 @@ public final class TutorialAssetLoader {
 		anim.regionKey = region;
 		anim.fixedFrameLength = true;
 		anim.frameLength = frameLength;
-		anim.position = new com.badlogic.gdx.c.e(x, y);
+		anim.position = new Vector2(x, y);
 		for (int i = first; i <= last; i++) {
 			Frame f = new Frame(anim);
 			f.regionIndex = i;

@@ -1,5 +1,6 @@
 package com.welterel.game.dodgeball;
 
+import com.badlogic.gdx.Gdx;
 import com.welterel.engine.assets.AudioCache;
 import com.welterel.engine.assets.SpriteCache;
 import com.welterel.display.StageTracker;
@@ -116,11 +117,11 @@ public final class Wallet {
     public static void handleCheatInput() {
         int delta = 1000;
 
-        if (com.badlogic.gdx.f.d.d(31)) {
-            if (com.badlogic.gdx.f.d.d(19)) {
+        if (Gdx.d.d(31)) {
+            if (Gdx.d.d(19)) {
                 cash += delta;
                 displayedCash = cash;
-            } else if (com.badlogic.gdx.f.d.d(20)) {
+            } else if (Gdx.d.d(20)) {
                 cash -= delta;
                 // Removing cash stops at 0.
                 if (cash < 0) {
@@ -133,14 +134,14 @@ public final class Wallet {
         // Pointers 0, 1 and 2 must be in the top-left, top-right and bottom-left areas to add.
         // With pointer 2 in bottom-right instead, cash is removed. Any other placement returns
         // without touching the display.
-        if (com.badlogic.gdx.f.d.c(0) && com.badlogic.gdx.f.d.c(1) && com.badlogic.gdx.f.d.c(2)) {
-            if (Viewport.containsPoint(com.badlogic.gdx.f.d.a(0), com.badlogic.gdx.f.d.b(0), MainLayout.topLeftRect)
-                    && Viewport.containsPoint(com.badlogic.gdx.f.d.a(1), com.badlogic.gdx.f.d.b(1), MainLayout.topRightRect)
-                    && Viewport.containsPoint(com.badlogic.gdx.f.d.a(2), com.badlogic.gdx.f.d.b(2), MainLayout.bottomLeftRect)) {
+        if (Gdx.d.c(0) && Gdx.d.c(1) && Gdx.d.c(2)) {
+            if (Viewport.containsPoint(Gdx.d.a(0), Gdx.d.b(0), MainLayout.topLeftRect)
+                    && Viewport.containsPoint(Gdx.d.a(1), Gdx.d.b(1), MainLayout.topRightRect)
+                    && Viewport.containsPoint(Gdx.d.a(2), Gdx.d.b(2), MainLayout.bottomLeftRect)) {
                 cash += delta;
-            } else if (Viewport.containsPoint(com.badlogic.gdx.f.d.a(0), com.badlogic.gdx.f.d.b(0), MainLayout.topLeftRect)
-                    && Viewport.containsPoint(com.badlogic.gdx.f.d.a(1), com.badlogic.gdx.f.d.b(1), MainLayout.topRightRect)
-                    && Viewport.containsPoint(com.badlogic.gdx.f.d.a(2), com.badlogic.gdx.f.d.b(2), MainLayout.bottomRightRect)) {
+            } else if (Viewport.containsPoint(Gdx.d.a(0), Gdx.d.b(0), MainLayout.topLeftRect)
+                    && Viewport.containsPoint(Gdx.d.a(1), Gdx.d.b(1), MainLayout.topRightRect)
+                    && Viewport.containsPoint(Gdx.d.a(2), Gdx.d.b(2), MainLayout.bottomRightRect)) {
                 cash -= delta;
                 if (cash < 0) {
                     cash = 0;

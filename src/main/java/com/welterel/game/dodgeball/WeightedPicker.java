@@ -1,11 +1,12 @@
 package com.welterel.game.dodgeball;
 
+import com.badlogic.gdx.utils.Array;
 import java.util.Iterator;
 import java.util.Random;
 
 public final class WeightedPicker
 {
-	public com.badlogic.gdx.utils.a entries = null;
+	public Array entries = null;
 	
 	public int totalWeight = 0;
 	
@@ -13,11 +14,11 @@ public final class WeightedPicker
 	 * On null or empty input, entries stays null and totalWeight stays 0. Copies are made so the
 	 * caller's entries keep their own weights.
 	 */
-	public WeightedPicker(com.badlogic.gdx.utils.a entries)
+	public WeightedPicker(Array entries)
 	{
 		if(entries == null || entries.b == 0) return;
 		
-		this.entries = new com.badlogic.gdx.utils.a();
+		this.entries = new Array();
 		Iterator<WeightedEntry> iterator = entries.iterator();
 		while(iterator.hasNext())
 		{
@@ -44,7 +45,7 @@ public final class WeightedPicker
 		// second.
 		int c = (int) ((totalWeight + 1) * random.nextDouble());
 		
-		com.badlogic.gdx.utils.a temp = new com.badlogic.gdx.utils.a();
+		Array temp = new Array();
 		
 		// every entry whose running total reaches the roll is a candidate
 		Iterator<WeightedEntry> iterator = entries.iterator();

@@ -1,5 +1,6 @@
 package com.welterel.game.dodgeball;
 
+import com.badlogic.gdx.math.Rectangle;
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -9,7 +10,6 @@ import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
-import com.badlogic.gdx.c.d;
 import com.welterel.display.StageTracker;
 import com.welterel.engine.scene.SceneStage;
 import com.welterel.game.dodgeball.android.DodgeBallAndroid;
@@ -100,7 +100,7 @@ public final class GameDriver {
 
     /** Taps the middle of a stage's element (the design is the 800x480 screen). */
     public void tap(SceneStage stage, String name) {
-        d rect = SceneStage.toScreenRect(stage.findElement(name));
+        Rectangle rect = SceneStage.toScreenRect(stage.findElement(name));
         press(rect.a + rect.c / 2, rect.b + rect.d / 2, 50);
     }
 

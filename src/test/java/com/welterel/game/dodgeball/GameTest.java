@@ -1,5 +1,7 @@
 package com.welterel.game.dodgeball;
 
+import com.badlogic.gdx.math.Rectangle;
+import com.badlogic.gdx.utils.Array;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -7,7 +9,6 @@ import static org.junit.Assert.assertTrue;
 import android.graphics.Bitmap;
 import android.view.MotionEvent;
 import android.view.ViewGroup;
-import com.badlogic.gdx.c.d;
 import com.welterel.display.Viewport;
 import com.welterel.engine.animation.Animation;
 import com.welterel.engine.animation.AnimationCache;
@@ -183,7 +184,7 @@ public class GameTest {
             AchievementManager.picked.a(Integer.valueOf(task));
         }
         GameState.tutorialHits = 0;
-        d rect = SceneStage.toScreenRect(GamingAssets.wandPack.findElement("btnMagicWand"));
+        Rectangle rect = SceneStage.toScreenRect(GamingAssets.wandPack.findElement("btnMagicWand"));
         float x = rect.a + rect.c / 2;
         float y = rect.b + rect.d / 2;
         touch(d, MotionEvent.ACTION_DOWN, x, y);
@@ -204,9 +205,9 @@ public class GameTest {
     /** Collisions: rectangles that cross like a plus sign, with no corner inside the other, overlap. */
     @Test
     public void crossingRectanglesOverlap() {
-        assertTrue(Viewport.overlaps(new d(0, 40, 100, 20), new d(40, 0, 20, 100)));
-        assertTrue(Viewport.overlaps(new d(40, 0, 20, 100), new d(0, 40, 100, 20)));
-        assertFalse(Viewport.overlaps(new d(0, 40, 100, 20), new d(40, 61, 20, 100)));
+        assertTrue(Viewport.overlaps(new Rectangle(0, 40, 100, 20), new Rectangle(40, 0, 20, 100)));
+        assertTrue(Viewport.overlaps(new Rectangle(40, 0, 20, 100), new Rectangle(0, 40, 100, 20)));
+        assertFalse(Viewport.overlaps(new Rectangle(0, 40, 100, 20), new Rectangle(40, 61, 20, 100)));
     }
 
     /** Frames cut from a sheet preload the sheet's texture, and restarting skips an empty key. */
@@ -215,7 +216,7 @@ public class GameTest {
         new GameDriver();
         Animation sheet = new Animation(AnimationType.FRAMES, 1);
         sheet.regionName = "arrow.png";
-        sheet.frames = new com.badlogic.gdx.utils.a();
+        sheet.frames = new Array();
         AnimationCache.put(9999, sheet);
         AnimationRenderer renderer = new AnimationRenderer(DodgeballGame.batch);
         renderer.put(1, null);

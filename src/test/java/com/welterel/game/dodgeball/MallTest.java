@@ -1,5 +1,6 @@
 package com.welterel.game.dodgeball;
 
+import com.badlogic.gdx.math.Rectangle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
@@ -125,7 +126,7 @@ public class MallTest {
         if (setButton == null) {
             return d.activity.frame.getPixel(5, 5);
         }
-        com.badlogic.gdx.c.d r = SceneStage.toScreenRect(SetShopAssets.setShopPack.findElement(setButton));
+        Rectangle r = SceneStage.toScreenRect(SetShopAssets.setShopPack.findElement(setButton));
         return d.activity.frame.getPixel((int) (r.a + r.c / 2), (int) (r.b + r.d / 2));
     }
 

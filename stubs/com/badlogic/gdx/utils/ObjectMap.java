@@ -2,8 +2,8 @@ package com.badlogic.gdx.utils;
 
 import java.util.LinkedHashMap;
 
-/** Stand-in for libGDX's utils.ObjectMap (obfuscated name utils.f); iterates in insertion order. */
-public class f {
+/** Stand-in for libGDX's utils.ObjectMap; iterates in insertion order. */
+public class ObjectMap {
 	private final LinkedHashMap<Object, Object> map = new LinkedHashMap<>();
 
 	/** values(). */

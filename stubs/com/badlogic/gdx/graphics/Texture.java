@@ -1,15 +1,16 @@
 package com.badlogic.gdx.graphics;
 
+import com.badlogic.gdx.files.FileHandle;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import java.io.IOException;
 import java.io.InputStream;
 
-/** Stand-in for libGDX's graphics.Texture (obfuscated name l): the decoded image of a PNG asset. */
-public class l {
+/** Stand-in for libGDX's graphics.Texture: the decoded image of a PNG asset. */
+public class Texture {
 	public final Bitmap bitmap;
 
-	public l(com.badlogic.gdx.b.a file) {
+	public Texture(FileHandle file) {
 		try (InputStream in = file.read()) {
 			BitmapFactory.Options options = new BitmapFactory.Options();
 			options.inScaled = false;
@@ -28,5 +29,15 @@ public class l {
 	/** getHeight(). */
 	public int c() {
 		return bitmap.getHeight();
+	}
+
+	/** Stand-in for libGDX's Texture.TextureFilter; the batch always filters. */
+	public enum TextureFilter {
+		Linear
+	}
+
+	/** Stand-in for libGDX's Texture.TextureWrap; nothing draws past a texture's edge. */
+	public enum TextureWrap {
+		Repeat
 	}
 }

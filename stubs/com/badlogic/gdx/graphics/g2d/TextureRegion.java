@@ -1,13 +1,13 @@
 package com.badlogic.gdx.graphics.g2d;
 
-import com.badlogic.gdx.graphics.l;
+import com.badlogic.gdx.graphics.Texture;
 
-/** Stand-in for libGDX's TextureRegion (obfuscated name g2d.e): a rectangle of a texture, top-left origin. */
-public class e {
-	l texture;
+/** Stand-in for libGDX's TextureRegion: a rectangle of a texture, top-left origin. */
+public class TextureRegion {
+	Texture texture;
 	int x, y, width, height;
 
-	public e(l texture, int x, int y, int width, int height) {
+	public TextureRegion(Texture texture, int x, int y, int width, int height) {
 		this.texture = texture;
 		this.x = x;
 		this.y = y;
@@ -16,7 +16,7 @@ public class e {
 	}
 
 	/** getTexture(). */
-	public l a() {
+	public Texture a() {
 		return texture;
 	}
 

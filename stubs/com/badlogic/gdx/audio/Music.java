@@ -1,7 +1,7 @@
-package com.badlogic.gdx.a;
+package com.badlogic.gdx.audio;
 
-/** Stand-in for libGDX's audio.Music (obfuscated name a.a). */
-public interface a {
+/** Stand-in for libGDX's audio.Music. */
+public interface Music {
 	/** play(). */
 	void a();
 

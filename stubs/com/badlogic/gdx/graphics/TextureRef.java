@@ -1,22 +1,22 @@
 package com.badlogic.gdx.graphics;
 
-/** Stand-in for old libGDX's TextureRef (obfuscated name q): a texture kept by TextureDict under its path. */
-public class q {
+/** Stand-in for old libGDX's TextureRef: a texture kept by TextureDict under its path. */
+public class TextureRef {
 	final String path;
-	private final l texture;
+	private final Texture texture;
 
-	q(String path, l texture) {
+	TextureRef(String path, Texture texture) {
 		this.path = path;
 		this.texture = texture;
 	}
 
 	/** unload(): drops it from TextureDict, so the next load decodes the file again. */
 	public void b() {
-		p.textures.remove(path);
+		TextureDict.textures.remove(path);
 	}
 
 	/** get(). */
-	public l c() {
+	public Texture c() {
 		return texture;
 	}
 }

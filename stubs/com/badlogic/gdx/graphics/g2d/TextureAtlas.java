@@ -1,6 +1,7 @@
 package com.badlogic.gdx.graphics.g2d;
 
-import com.badlogic.gdx.graphics.l;
+import com.badlogic.gdx.files.FileHandle;
+import com.badlogic.gdx.graphics.Texture;
 import java.io.BufferedReader;
 import java.io.IOException;
 import java.io.InputStreamReader;
@@ -8,28 +9,28 @@ import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 
 /**
- * Stand-in for libGDX's TextureAtlas (obfuscated name g2d.b). Reads the text pack format: a blank line, the page
+ * Stand-in for libGDX's TextureAtlas. Reads the text pack format: a blank line, the page
  * image (beside the pack file), header lines "key: value", then per region its name and indented "key: value"
  * lines (xy, size, offset, index; rotate and orig are read past).
  */
-public class b {
-	private final ArrayList<d> regions = new ArrayList<>();
+public class TextureAtlas {
+	private final ArrayList<AtlasRegion> regions = new ArrayList<>();
 
-	public b(com.badlogic.gdx.b.a packFile) {
+	public TextureAtlas(FileHandle packFile) {
 		try (BufferedReader in = new BufferedReader(new InputStreamReader(packFile.read(), StandardCharsets.UTF_8))) {
-			l page = null;
-			d region = null;
+			Texture page = null;
+			AtlasRegion region = null;
 			boolean newPage = true;
 			for (String line; (line = in.readLine()) != null; ) {
 				line = line.trim();
 				if (line.isEmpty()) {
 					newPage = true;
 				} else if (newPage) {
-					page = new l(packFile.sibling(line));
+					page = new Texture(packFile.sibling(line));
 					region = null;
 					newPage = false;
 				} else if (line.indexOf(':') < 0) {
-					region = new d(page, line);
+					region = new AtlasRegion(page, line);
 					regions.add(region);
 				} else if (region != null) {
 					String key = line.substring(0, line.indexOf(':')).trim();
@@ -52,14 +53,26 @@ public class b {
 	}
 
 	/** findRegion(name): the first region of that name, or null. */
-	public d a(String name) {
-		for (d region : regions) if (region.name.equals(name)) return region;
+	public AtlasRegion a(String name) {
+		for (AtlasRegion region : regions) if (region.name.equals(name)) return region;
 		return null;
 	}
 
 	/** findRegion(name, index), or null. */
-	public d a(String name, int index) {
-		for (d region : regions) if (region.name.equals(name) && region.index == index) return region;
+	public AtlasRegion a(String name, int index) {
+		for (AtlasRegion region : regions) if (region.name.equals(name) && region.index == index) return region;
 		return null;
+	}
+
+	/** Stand-in for libGDX's TextureAtlas.AtlasRegion: c/d are offsetX/offsetY. */
+	public static class AtlasRegion extends TextureRegion {
+		public final String name;
+		public int index = -1;
+		public float c, d;
+
+		public AtlasRegion(Texture texture, String name) {
+			super(texture, 0, 0, 0, 0);
+			this.name = name;
+		}
 	}
 }

@@ -1,15 +1,15 @@
-package com.badlogic.gdx.b;
+package com.badlogic.gdx.files;
 
 import android.content.res.AssetManager;
 import java.io.IOException;
 import java.io.InputStream;
 
-/** Stand-in for libGDX's files.FileHandle (obfuscated name b.a): an internal file, i.e. an Android asset. */
-public class a {
+/** Stand-in for libGDX's files.FileHandle: an internal file, i.e. an Android asset. */
+public class FileHandle {
 	private final AssetManager assets;
 	private final String path;
 
-	public a(AssetManager assets, String path) {
+	public FileHandle(AssetManager assets, String path) {
 		this.assets = assets;
 		this.path = path;
 	}
@@ -28,7 +28,7 @@ public class a {
 	}
 
 	/** The file of that name in the same folder. */
-	public a sibling(String name) {
-		return new a(assets, path.substring(0, path.lastIndexOf('/') + 1) + name);
+	public FileHandle sibling(String name) {
+		return new FileHandle(assets, path.substring(0, path.lastIndexOf('/') + 1) + name);
 	}
 }

@@ -1,5 +1,8 @@
 package com.badlogic.gdx.graphics.g2d;
 
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.graphics.Texture;
+import com.badlogic.gdx.math.Matrix4;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
@@ -7,15 +10,13 @@ import android.graphics.Paint;
 import android.graphics.Rect;
 import android.graphics.RectF;
 import com.badlogic.gdx.backends.android.AndroidApplication;
-import com.badlogic.gdx.graphics.a_2;
-import com.badlogic.gdx.graphics.l;
 
 /**
- * Stand-in for libGDX's SpriteBatch (obfuscated name g2d.a). Draws at once onto a Canvas over the activity's frame
+ * Stand-in for libGDX's SpriteBatch. Draws at once onto a Canvas over the activity's frame
  * bitmap, in screen pixels with libGDX's bottom-left origin (turned into Android's top-left one here).
  * begin() clears the frame to black; draws outside begin()/end() fail as in libGDX.
  */
-public class a {
+public class SpriteBatch {
 	private final Paint paint = new Paint(Paint.FILTER_BITMAP_FLAG);
 	private final Rect src = new Rect();
 	private final RectF dst = new RectF();
@@ -24,7 +25,7 @@ public class a {
 
 	public void begin() {
 		if (canvas != null) throw new IllegalStateException("SpriteBatch.end must be called before begin.");
-		Bitmap frame = ((AndroidApplication) com.badlogic.gdx.f.b).frame;
+		Bitmap frame = ((AndroidApplication) Gdx.b).frame;
 		canvas = new Canvas(frame);
 		frameHeight = frame.getHeight();
 		canvas.drawColor(Color.BLACK);
@@ -39,7 +40,7 @@ public class a {
 	}
 
 	/** setProjectionMatrix(matrix): the stand-in always draws in screen pixels. */
-	public void a(a_2 matrix) {
+	public void a(Matrix4 matrix) {
 	}
 
 	/** flush(): drawing is immediate, so nothing is pending. */
@@ -47,17 +48,17 @@ public class a {
 	}
 
 	/** draw(region, x, y). */
-	public void a(e region, float x, float y) {
+	public void a(TextureRegion region, float x, float y) {
 		a(region.texture, x, y, region.width, region.height, region.x, region.y, region.width, region.height);
 	}
 
 	/** draw(texture, x, y). */
-	public void a(l texture, float x, float y) {
+	public void a(Texture texture, float x, float y) {
 		a(texture, x, y, texture.b(), texture.c(), 0, 0, texture.b(), texture.c());
 	}
 
 	/** draw(texture, x, y, width, height, srcX, srcY, srcWidth, srcHeight); src is in texture pixels, top-left origin. */
-	public void a(l texture, float x, float y, float width, float height, int srcX, int srcY, int srcWidth, int srcHeight) {
+	public void a(Texture texture, float x, float y, float width, float height, int srcX, int srcY, int srcWidth, int srcHeight) {
 		a(texture, x, y, 0, 0, width, height, 1, 1, 0, srcX, srcY, srcWidth, srcHeight, false, false);
 	}
 
@@ -65,7 +66,7 @@ public class a {
 	 * draw(texture, x, y, originX, originY, width, height, scaleX, scaleY, rotation, srcX, srcY, srcWidth, srcHeight,
 	 * flipX, flipY): scaled and rotated (degrees, counterclockwise) about (x + originX, y + originY).
 	 */
-	public void a(l texture, float x, float y, float originX, float originY, float width, float height, float scaleX,
+	public void a(Texture texture, float x, float y, float originX, float originY, float width, float height, float scaleX,
 			float scaleY, float rotation, int srcX, int srcY, int srcWidth, int srcHeight, boolean flipX, boolean flipY) {
 		if (canvas == null) throw new IllegalStateException("SpriteBatch.begin must be called before draw.");
 		canvas.save();
