@@ -4,11 +4,9 @@ import com.badlogic.gdx.audio.Music;
 import com.badlogic.gdx.audio.Sound;
 import com.badlogic.gdx.files.FileHandle;
 
-/** Stand-in for libGDX's Audio (type of Gdx.c). */
+/** Stand-in for libGDX's Audio (type of Gdx.audio). */
 public interface Audio {
-	/** newSound(file). */
-	Sound a(FileHandle file);
+	Sound newSound(FileHandle file);
 
-	/** newMusic(file). */
-	Music b(FileHandle file);
+	Music newMusic(FileHandle file);
 }

@@ -2,8 +2,8 @@ package com.badlogic.gdx;
 
 import com.badlogic.gdx.files.FileHandle;
 
-/** Stand-in for libGDX's Files (type of Gdx.e). */
+/** Stand-in for libGDX's Files (type of Gdx.files). */
 public interface Files {
-	/** internal(path): a handle on the Android asset at path. */
-	FileHandle a(String path);
+	/** A handle on the Android asset at path. */
+	FileHandle internal(String path);
 }

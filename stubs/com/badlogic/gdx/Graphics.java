@@ -1,13 +1,13 @@
 package com.badlogic.gdx;
 
-/** Stand-in for libGDX's Graphics (type of Gdx.b). */
+/** Stand-in for libGDX's Graphics (type of Gdx.graphics). */
 public interface Graphics {
-	/** getWidth(): the view's width in pixels. */
-	int c();
+	/** The view's width in pixels. */
+	int getWidth();
 
-	/** getHeight(): the view's height in pixels. */
-	int d();
+	/** The view's height in pixels. */
+	int getHeight();
 
-	/** getDeltaTime(): seconds since the previous frame. */
-	float e();
+	/** Seconds since the previous frame. */
+	float getDeltaTime();
 }

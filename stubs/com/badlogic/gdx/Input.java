@@ -1,27 +1,23 @@
 package com.badlogic.gdx;
 
-/** Stand-in for libGDX's Input (type of Gdx.input and Gdx.d). Coordinates are screen pixels, top-left origin. */
+/** Stand-in for libGDX's Input (type of Gdx.input). Coordinates are screen pixels, top-left origin. */
 public interface Input {
-	/** getX() of pointer 0. */
-	int a();
+	/** Of pointer 0. */
+	int getX();
 
-	/** getX(pointer). */
-	int a(int pointer);
+	int getX(int pointer);
 
-	/** getY() of pointer 0. */
-	int b();
+	/** Of pointer 0. */
+	int getY();
 
-	/** getY(pointer). */
-	int b(int pointer);
+	int getY(int pointer);
 
-	/** isTouched(): any pointer down. */
-	boolean c();
+	/** Any pointer down. */
+	boolean isTouched();
 
-	/** isTouched(pointer). */
-	boolean c(int pointer);
+	boolean isTouched(int pointer);
 
-	/** isKeyPressed(keycode). */
-	boolean d(int keycode);
+	boolean isKeyPressed(int keycode);
 
 	void setInputProcessor(InputProcessor processor);
 

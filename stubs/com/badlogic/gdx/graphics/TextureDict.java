@@ -11,7 +11,7 @@ public final class TextureDict {
 	public static TextureRef a(String path, Texture.TextureFilter minFilter, Texture.TextureFilter magFilter, Texture.TextureWrap uWrap, Texture.TextureWrap vWrap) {
 		TextureRef ref = textures.get(path);
 		if (ref == null) {
-			ref = new TextureRef(path, new Texture(Gdx.e.a(path)));
+			ref = new TextureRef(path, new Texture(Gdx.files.internal(path)));
 			textures.put(path, ref);
 		}
 		return ref;

@@ -107,7 +107,7 @@ public final class ElementStates {
 			// The previous value must be read before it is overwritten. Reading it afterwards
 			// would compare the new value with itself, and both edge flags would stay false.
 			final boolean wasActiveAlready = wasActive.c(id) && (Boolean) wasActive.a(id);
-			wasActive.a(id, Gdx.d.c());
+			wasActive.a(id, Gdx.input.isTouched());
 			
 			// if the user wasn't already touching the element last frame and is now...
 			entering.a(id, !wasActiveAlready && (Boolean) wasActive.a(id));
@@ -115,8 +115,8 @@ public final class ElementStates {
 			// if the user was touching the element last frame and is now lifting his finger...
 			exiting.a(id, wasActiveAlready && !(Boolean) wasActive.a(id));
 			
-			screenX.a(id, Gdx.d.a());
-			screenY.a(id, Gdx.d.b());
+			screenX.a(id, Gdx.input.getX());
+			screenY.a(id, Gdx.input.getY());
 		}
 		else {
 			// With an origin set, every refresh reports a release: exiting stays true and entering

@@ -321,33 +321,33 @@ public final class Painter {
 			if (Viewport.bordersTopBottom) {
 				// Strips are drawn at raw coordinates, with no jitter or scaling, so the borders
 				// never shake. Each strip is offset.b tall, and the second one starts at
-				// Gdx.b.d() minus offset.b.
+				// Gdx.graphics.getHeight() minus offset.b.
 				batch.a(Viewport.blackEdge, 0, 0,
-						Gdx.b.c(),
+						Gdx.graphics.getWidth(),
 						Viewport.offset.b, 0, 0,
 						Viewport.blackEdge.b(),
 						Viewport.blackEdge.c());
 
 				batch.a(Viewport.blackEdge, 0,
-						Gdx.b.d()
+						Gdx.graphics.getHeight()
 								- Viewport.offset.b,
-						Gdx.b.c(), Viewport.offset.b,
+						Gdx.graphics.getWidth(), Viewport.offset.b,
 						0, 0, Viewport.blackEdge.b(),
 						Viewport.blackEdge.c());
 			} else {
 				// For side borders, the two strips are offset.a wide, at 0 and at
-				// Gdx.b.c() minus offset.a.
+				// Gdx.graphics.getWidth() minus offset.a.
 				batch.a(Viewport.blackEdge, 0, 0,
 						Viewport.offset.a,
-						Gdx.b.d(), 0, 0,
+						Gdx.graphics.getHeight(), 0, 0,
 						Viewport.blackEdge.b(),
 						Viewport.blackEdge.c());
 
 				batch.a(Viewport.blackEdge,
-						Gdx.b.c()
+						Gdx.graphics.getWidth()
 								- Viewport.offset.a, 0,
 						Viewport.offset.a,
-						Gdx.b.d(), 0, 0,
+						Gdx.graphics.getHeight(), 0, 0,
 						Viewport.blackEdge.b(),
 						Viewport.blackEdge.c());
 			}

@@ -96,8 +96,8 @@ public final class Viewport {
 	public static void setDesignSize(final float width, final float height) {
 		// The factors differ when the aspect ratios differ, so updateLayout must follow to
 		// equalize them and set the offsets.
-		Viewport.scale.a = Gdx.b.c() / width;
-		Viewport.scale.b = Gdx.b.d() / height;
+		Viewport.scale.a = Gdx.graphics.getWidth() / width;
+		Viewport.scale.b = Gdx.graphics.getHeight() / height;
 		// This is an exact comparison, so drawing stays unscaled only when both factors are
 		// exactly 1.
 		Viewport.isScaled = (Viewport.scale.a != 1 || Viewport.scale.b != 1);
@@ -243,7 +243,7 @@ public final class Viewport {
 	 * @return true if the delay has passed
 	 */
 	public static boolean rollChance() {
-		float averageDeltaTime = Gdx.b.e();
+		float averageDeltaTime = Gdx.graphics.getDeltaTime();
 		// This shares the isDelayPassed timer, so calling both shares one interval. The value is
 		// multiplied by 1000 and truncated, so 0.0166 becomes 16.
 		return Viewport.isDelayPassed((int) (averageDeltaTime * 1000));
@@ -262,9 +262,9 @@ public final class Viewport {
 		if (Viewport.scale.a > Viewport.scale.b) {
 			Viewport.bordersTopBottom = false;
 			Viewport.scale.a = Viewport.scale.b;
-			// Example: scale.a 1.6, scale.b 1.5, designSize.a 800 and Gdx.b.c()
+			// Example: scale.a 1.6, scale.b 1.5, designSize.a 800 and Gdx.graphics.getWidth()
 			// returning 1280 give a scale.a of 1.5 and an offset.a of (1280 - 1200) / 2 = 40.
-			Viewport.offset.a = (Gdx.b.c() - Viewport.designSize.a
+			Viewport.offset.a = (Gdx.graphics.getWidth() - Viewport.designSize.a
 					* Viewport.scale.a) / 2;
 			Viewport.offset.b = 0;
 			Viewport.blackEdge = 
@@ -273,7 +273,7 @@ public final class Viewport {
 			Viewport.bordersTopBottom = true;
 			Viewport.scale.b = Viewport.scale.a;
 			Viewport.offset.a = 0;
-			Viewport.offset.b = (Gdx.b.d() - Viewport.designSize.b
+			Viewport.offset.b = (Gdx.graphics.getHeight() - Viewport.designSize.b
 					* Viewport.scale.b) / 2;
 			Viewport.blackEdge = 
 					TextureCache.getTexture("blackedge.png");

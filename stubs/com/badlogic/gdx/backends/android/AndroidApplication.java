@@ -43,10 +43,10 @@ public class AndroidApplication extends Activity implements Application, Graphic
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		Gdx.app = this;
-		Gdx.b = this;
-		Gdx.c = this;
-		Gdx.e = this;
-		Gdx.input = Gdx.d = input;
+		Gdx.graphics = this;
+		Gdx.audio = this;
+		Gdx.files = this;
+		Gdx.input = input;
 	}
 
 	/** initialize(listener). */
@@ -135,32 +135,32 @@ public class AndroidApplication extends Activity implements Application, Graphic
 	}
 
 	@Override
-	public int c() {
+	public int getWidth() {
 		return width;
 	}
 
 	@Override
-	public int d() {
+	public int getHeight() {
 		return height;
 	}
 
 	@Override
-	public float e() {
+	public float getDeltaTime() {
 		return delta;
 	}
 
 	@Override
-	public FileHandle a(String path) {
+	public FileHandle internal(String path) {
 		return new FileHandle(getAssets(), path);
 	}
 
 	@Override
-	public Sound a(FileHandle file) {
+	public Sound newSound(FileHandle file) {
 		return new AndroidSound(file);
 	}
 
 	@Override
-	public Music b(FileHandle file) {
+	public Music newMusic(FileHandle file) {
 		return new AndroidMusic(file);
 	}
 

@@ -15,38 +15,38 @@ public class AndroidInput implements Input {
 	boolean catchBack;
 
 	@Override
-	public int a() {
+	public int getX() {
 		return x[0];
 	}
 
 	@Override
-	public int a(int pointer) {
+	public int getX(int pointer) {
 		return x[pointer];
 	}
 
 	@Override
-	public int b() {
+	public int getY() {
 		return y[0];
 	}
 
 	@Override
-	public int b(int pointer) {
+	public int getY(int pointer) {
 		return y[pointer];
 	}
 
 	@Override
-	public boolean c() {
+	public boolean isTouched() {
 		for (boolean t : touched) if (t) return true;
 		return false;
 	}
 
 	@Override
-	public boolean c(int pointer) {
+	public boolean isTouched(int pointer) {
 		return touched[pointer];
 	}
 
 	@Override
-	public boolean d(int keycode) {
+	public boolean isKeyPressed(int keycode) {
 		return pressed.contains(keycode);
 	}
 

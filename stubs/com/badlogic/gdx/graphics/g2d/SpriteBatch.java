@@ -25,7 +25,7 @@ public class SpriteBatch {
 
 	public void begin() {
 		if (canvas != null) throw new IllegalStateException("SpriteBatch.end must be called before begin.");
-		Bitmap frame = ((AndroidApplication) Gdx.b).frame;
+		Bitmap frame = ((AndroidApplication) Gdx.graphics).frame;
 		canvas = new Canvas(frame);
 		frameHeight = frame.getHeight();
 		canvas.drawColor(Color.BLACK);

@@ -43,7 +43,7 @@ public final class AudioCache {
             } else if (isLastPlayed) {
                 // Any exception while loading leaves the cache unchanged and the result null.
                 try {
-                    Sound snd = Gdx.c.a(Gdx.e.a(AssetPaths.getBasePath()+sound));
+                    Sound snd = Gdx.audio.newSound(Gdx.files.internal(AssetPaths.getBasePath()+sound));
                     if (snd != null) {
                         // Cached under the bare name, without the base path, so later lookups use
                         // the same key.
@@ -62,7 +62,7 @@ public final class AudioCache {
      */
     public static void preloadSound(String sound) {
         if (sound != null && sounds.c(sound) == false)
-            sounds.a(sound, Gdx.c.a(Gdx.e.a(sound)));
+            sounds.a(sound, Gdx.audio.newSound(Gdx.files.internal(sound)));
     }
 
    
@@ -79,7 +79,7 @@ public final class AudioCache {
                 retValue = (Music) music.a(track);
             } else if (isLastPlayed) {
                 try {
-                    Music trk = Gdx.c.b(Gdx.e.a(AssetPaths.getBasePath()+track));
+                    Music trk = Gdx.audio.newMusic(Gdx.files.internal(AssetPaths.getBasePath()+track));
                     if (trk != null) {
                         music.a(track, trk);
                         retValue = trk;
@@ -111,7 +111,7 @@ public final class AudioCache {
     public static void preloadMusic(String track) {
         if (track != null && music.c(track) == false) {
             // Unlike loadMusic, an exception while loading here is not caught.
-            music.a(track, Gdx.c.b(Gdx.e.a(AssetPaths.getBasePath()+track)));
+            music.a(track, Gdx.audio.newMusic(Gdx.files.internal(AssetPaths.getBasePath()+track)));
         }
     }
 

@@ -21,7 +21,7 @@ public final class SpriteCache {
             retValue = null;
         } else {
             if (sprites.c(sprite) == false) {
-                sprites.a(sprite, new TextureAtlas(Gdx.e.a(AssetPaths.getBasePath()+sprite)));
+                sprites.a(sprite, new TextureAtlas(Gdx.files.internal(AssetPaths.getBasePath()+sprite)));
             }
             retValue = (TextureAtlas)sprites.a(sprite);
         }

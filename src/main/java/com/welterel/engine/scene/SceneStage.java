@@ -156,13 +156,13 @@ public final class SceneStage {
                     ElementStates.reset(handle);
                     // At most one element takes a click per pass.
                     break;
-                } else if (Gdx.d.c()) {
+                } else if (Gdx.input.isTouched()) {
                     boolean previous = shared.hovered;
                     boolean matchFound = false;
 
                     //Check if the pointer is within bounds.
                     if (primaryRect != null) {
-                        Vector2 pos = new Vector2(Gdx.d.a(), Gdx.d.b());
+                        Vector2 pos = new Vector2(Gdx.input.getX(), Gdx.input.getY());
                         // Hover needs the recorded start point and the current pointer both inside
                         // the rect.
                         matchFound = (Viewport.containsPoint(primaryRect.a, primaryRect.b, tempRect) && Viewport.containsPoint(pos.a, pos.b, tempRect));

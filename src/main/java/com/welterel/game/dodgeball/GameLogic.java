@@ -69,18 +69,18 @@ public final class GameLogic {
 
     /* Debug controls: keyboard shortcuts and volume keys while touching the top corners. */
     public static void handleInput() {
-        if (Gdx.input.d(31)) { // 31 = C
-            if (Gdx.input.d(81)) { // 81 = PLUS
+        if (Gdx.input.isKeyPressed(31)) { // 31 = C
+            if (Gdx.input.isKeyPressed(81)) { // 81 = PLUS
                 ballsLeft++;
-            } else if (Gdx.input.d(69)) { // 69 = MINUS
+            } else if (Gdx.input.isKeyPressed(69)) { // 69 = MINUS
                 ballsLeft--;
                 // Debug life changes never go below 1, so they cannot end the game.
                 if (ballsLeft <= 0) ballsLeft = 1;
-            } else if (Gdx.input.d(37)) { // 37 = I
+            } else if (Gdx.input.isKeyPressed(37)) { // 37 = I
                 itemList.a(new Ball2());
-            } else if (Gdx.input.d(29)) { // 29 = A
+            } else if (Gdx.input.isKeyPressed(29)) { // 29 = A
                 ballList.a(new Ball());
-            } else if (Gdx.input.d(46)) { // 46 = R
+            } else if (Gdx.input.isKeyPressed(46)) { // 46 = R
                 // At least one ball is always left on the field.
                 if (ballList.b > 1) ballList.b(0);
             }
@@ -88,25 +88,25 @@ public final class GameLogic {
 
         // With exactly one touch, the top corners act as debug zones for the volume keys. With two
         // touches, pointer 0 must be top-left and pointer 1 top-right.
-        if (Gdx.input.c(0) && !Gdx.input.c(1)) {
-            if (Viewport.containsPoint(Gdx.input.a(0), Gdx.input.b(0), MainLayout.topLeftRect)) {
-                if (Gdx.input.d(24)) { // VOLUME_UP
+        if (Gdx.input.isTouched(0) && !Gdx.input.isTouched(1)) {
+            if (Viewport.containsPoint(Gdx.input.getX(0), Gdx.input.getY(0), MainLayout.topLeftRect)) {
+                if (Gdx.input.isKeyPressed(24)) { // VOLUME_UP
                     ballsLeft++;
-                } else if (Gdx.input.d(25)) { // VOLUME_DOWN
+                } else if (Gdx.input.isKeyPressed(25)) { // VOLUME_DOWN
                     ballsLeft--;
                     if (ballsLeft <= 0) ballsLeft = 1;
                 }
-            } else if (Viewport.containsPoint(Gdx.input.a(0), Gdx.input.b(0), MainLayout.topRightRect)) {
-                if (Gdx.input.d(24)) { // VOLUME_UP
+            } else if (Viewport.containsPoint(Gdx.input.getX(0), Gdx.input.getY(0), MainLayout.topRightRect)) {
+                if (Gdx.input.isKeyPressed(24)) { // VOLUME_UP
                     itemList.a(new Ball2());
                 }
             }
-        } else if (Gdx.input.c(0) && Gdx.input.c(1)) {
-            if (Viewport.containsPoint(Gdx.input.a(0), Gdx.input.b(0), MainLayout.topLeftRect)) {
-                if (Viewport.containsPoint(Gdx.input.a(1), Gdx.input.b(1), MainLayout.topRightRect)) {
-                    if (Gdx.input.d(24)) { // VOLUME_UP
+        } else if (Gdx.input.isTouched(0) && Gdx.input.isTouched(1)) {
+            if (Viewport.containsPoint(Gdx.input.getX(0), Gdx.input.getY(0), MainLayout.topLeftRect)) {
+                if (Viewport.containsPoint(Gdx.input.getX(1), Gdx.input.getY(1), MainLayout.topRightRect)) {
+                    if (Gdx.input.isKeyPressed(24)) { // VOLUME_UP
                         ballList.a(new Ball());
-                    } else if (Gdx.input.d(25)) { // VOLUME_DOWN
+                    } else if (Gdx.input.isKeyPressed(25)) { // VOLUME_DOWN
                         if (ballList.b > 1) ballList.b(0);
                     }
                 }
@@ -672,9 +672,9 @@ public final class GameLogic {
         float touchX = 0.0F;
 
         for (int i = 0; i < 4; i++) {
-            if (Gdx.input.c(i)) {
-                int sx = Gdx.input.a(i);
-                int sy = Gdx.input.b(i);
+            if (Gdx.input.isTouched(i)) {
+                int sx = Gdx.input.getX(i);
+                int sy = Gdx.input.getY(i);
                 Vector2 touchDesign = Viewport.screenToDesign(sx, sy);
 
                 // A touch in the left panel that lands on the wand or speed-down button does not

@@ -446,10 +446,10 @@ public final class GameplayLogic {
         // Pointers are scanned in order, so the last pointer down in a panel decides the direction
         // and the touch position.
         for (int i = 0; i < touchCount; i++) {
-            if (Gdx.d.c(i))
+            if (Gdx.input.isTouched(i))
             {
-                int screenX = Gdx.d.a(i);
-                int screenY = Gdx.d.b(i);
+                int screenX = Gdx.input.getX(i);
+                int screenY = Gdx.input.getY(i);
                 Vector2 designPoint = Viewport.screenToDesign(screenX, screenY);
 
                 // Touches on the wand or slow-down buttons are excluded from the left panel, so

@@ -117,11 +117,11 @@ public final class Wallet {
     public static void handleCheatInput() {
         int delta = 1000;
 
-        if (Gdx.d.d(31)) {
-            if (Gdx.d.d(19)) {
+        if (Gdx.input.isKeyPressed(31)) {
+            if (Gdx.input.isKeyPressed(19)) {
                 cash += delta;
                 displayedCash = cash;
-            } else if (Gdx.d.d(20)) {
+            } else if (Gdx.input.isKeyPressed(20)) {
                 cash -= delta;
                 // Removing cash stops at 0.
                 if (cash < 0) {
@@ -134,14 +134,14 @@ public final class Wallet {
         // Pointers 0, 1 and 2 must be in the top-left, top-right and bottom-left areas to add.
         // With pointer 2 in bottom-right instead, cash is removed. Any other placement returns
         // without touching the display.
-        if (Gdx.d.c(0) && Gdx.d.c(1) && Gdx.d.c(2)) {
-            if (Viewport.containsPoint(Gdx.d.a(0), Gdx.d.b(0), MainLayout.topLeftRect)
-                    && Viewport.containsPoint(Gdx.d.a(1), Gdx.d.b(1), MainLayout.topRightRect)
-                    && Viewport.containsPoint(Gdx.d.a(2), Gdx.d.b(2), MainLayout.bottomLeftRect)) {
+        if (Gdx.input.isTouched(0) && Gdx.input.isTouched(1) && Gdx.input.isTouched(2)) {
+            if (Viewport.containsPoint(Gdx.input.getX(0), Gdx.input.getY(0), MainLayout.topLeftRect)
+                    && Viewport.containsPoint(Gdx.input.getX(1), Gdx.input.getY(1), MainLayout.topRightRect)
+                    && Viewport.containsPoint(Gdx.input.getX(2), Gdx.input.getY(2), MainLayout.bottomLeftRect)) {
                 cash += delta;
-            } else if (Viewport.containsPoint(Gdx.d.a(0), Gdx.d.b(0), MainLayout.topLeftRect)
-                    && Viewport.containsPoint(Gdx.d.a(1), Gdx.d.b(1), MainLayout.topRightRect)
-                    && Viewport.containsPoint(Gdx.d.a(2), Gdx.d.b(2), MainLayout.bottomRightRect)) {
+            } else if (Viewport.containsPoint(Gdx.input.getX(0), Gdx.input.getY(0), MainLayout.topLeftRect)
+                    && Viewport.containsPoint(Gdx.input.getX(1), Gdx.input.getY(1), MainLayout.topRightRect)
+                    && Viewport.containsPoint(Gdx.input.getX(2), Gdx.input.getY(2), MainLayout.bottomRightRect)) {
                 cash -= delta;
                 if (cash < 0) {
                     cash = 0;
