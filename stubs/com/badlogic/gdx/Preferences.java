@@ -1,24 +1,14 @@
 package com.badlogic.gdx;
 
-/** Stand-in for libGDX's Preferences: puts are kept until a() (flush) commits them. */
+/** Stand-in for libGDX's Preferences: puts are kept until flush() commits them. */
 public interface Preferences {
-	/** flush(). */
-	void a();
+	void flush();
 
-	/** getBoolean(key). */
-	boolean a(String key);
+	boolean getBoolean(String key);
 
-	/** putFloat(key, value). */
-	void a(String key, float value);
+	int getInteger(String key);
 
-	/** putInteger(key, value). */
-	void a(String key, int value);
-
-	/** getInteger(key). */
-	int b(String key);
-
-	/** getFloat(key). */
-	float c(String key);
+	float getFloat(String key);
 
 	void putBoolean(String key, boolean value);
 

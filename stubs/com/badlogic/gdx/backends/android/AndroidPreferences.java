@@ -3,7 +3,7 @@ package com.badlogic.gdx.backends.android;
 import android.content.SharedPreferences;
 import com.badlogic.gdx.Preferences;
 
-/** Stand-in for libGDX's AndroidPreferences: reads SharedPreferences; puts wait in an editor until a() (flush) commits. */
+/** Stand-in for libGDX's AndroidPreferences: reads SharedPreferences; puts wait in an editor until flush() commits. */
 public class AndroidPreferences implements Preferences {
 	private final SharedPreferences prefs;
 	private SharedPreferences.Editor editor;
@@ -18,33 +18,23 @@ public class AndroidPreferences implements Preferences {
 	}
 
 	@Override
-	public void a() {
+	public void flush() {
 		if (editor != null) editor.commit();
 		editor = null;
 	}
 
 	@Override
-	public boolean a(String key) {
+	public boolean getBoolean(String key) {
 		return prefs.getBoolean(key, false);
 	}
 
 	@Override
-	public void a(String key, float value) {
-		putFloat(key, value);
-	}
-
-	@Override
-	public void a(String key, int value) {
-		putInteger(key, value);
-	}
-
-	@Override
-	public int b(String key) {
+	public int getInteger(String key) {
 		return prefs.getInt(key, 0);
 	}
 
 	@Override
-	public float c(String key) {
+	public float getFloat(String key) {
 		return prefs.getFloat(key, 0);
 	}
 

@@ -525,8 +525,8 @@ public final class DodgeballGame implements ApplicationListener, AppEventListene
             GameLogic.stopAllTimers();
         }
         // Play puts the item counts, task timers and character level without a flush: flush them.
-        SaveData.saveFile.a();
-        SaveData.taskSaveFile.a();
+        SaveData.saveFile.flush();
+        SaveData.taskSaveFile.flush();
     }
 
     @Override

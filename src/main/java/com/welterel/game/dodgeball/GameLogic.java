@@ -227,7 +227,7 @@ public final class GameLogic {
                         if (found) GameState.isMusicOn = true;
                     }
 
-                    SaveData.saveFile.a("BallSpeedDownCount", ItemShop.item0Count);
+                    SaveData.saveFile.putInteger("BallSpeedDownCount", ItemShop.item0Count);
                 }
             }
         } else {
@@ -262,7 +262,7 @@ public final class GameLogic {
                     if (found) GameState.magicWandUses++;
                 }
 
-                SaveData.saveFile.a("MagicCount", ItemShop.item1Count);
+                SaveData.saveFile.putInteger("MagicCount", ItemShop.item1Count);
             }
         }
     }
@@ -1313,7 +1313,7 @@ public final class GameLogic {
                     // The duration is credited as whole seconds by integer division. For example,
                     // 6000 ms adds 6 to the saved total.
                     GameState.ballSpeedDownElapsed += ballSpeedDownDuration / 1000;
-                    SaveData.taskSaveFile.a("BallSpeedDownElapsedTime", GameState.ballSpeedDownElapsed);
+                    SaveData.taskSaveFile.putFloat("BallSpeedDownElapsedTime", GameState.ballSpeedDownElapsed);
                 }
             }
         }
@@ -1343,7 +1343,7 @@ public final class GameLogic {
                 if (found) {
                     // Whole seconds again. For example, 9000 ms adds 9.
                     GameState.ballSpeedUpElapsed += ballSpeedUpDuration / 1000;
-                    SaveData.taskSaveFile.a("BallSpeedUpElapsedTime", GameState.ballSpeedUpElapsed);
+                    SaveData.taskSaveFile.putFloat("BallSpeedUpElapsedTime", GameState.ballSpeedUpElapsed);
                 }
             }
         }

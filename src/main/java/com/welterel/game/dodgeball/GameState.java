@@ -247,8 +247,8 @@ public final class GameState {
         redHeartsThisGame = 0;
         // These two timers are taken from the values saveTaskState stored, not set to zero, so
         // they carry over from one game to the next.
-        ballSpeedDownElapsed = SaveData.taskSaveFile.c("BallSpeedDownElapsedTime");
-        ballSpeedUpElapsed = SaveData.taskSaveFile.c("BallSpeedUpElapsedTime");
+        ballSpeedDownElapsed = SaveData.taskSaveFile.getFloat("BallSpeedDownElapsedTime");
+        ballSpeedUpElapsed = SaveData.taskSaveFile.getFloat("BallSpeedUpElapsedTime");
         hurtHeartCount = 0;
         tutorialHits = 0;
         ballTypeSelected[0] = false;

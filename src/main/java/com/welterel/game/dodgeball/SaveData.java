@@ -97,7 +97,7 @@ public final class SaveData {
             saveFile.putInteger("MagicCount", ItemShop.item1Count);
         } catch (Exception ignored) {
         }
-        saveFile.a();
+        saveFile.flush();
     }
 
     /**
@@ -117,7 +117,7 @@ public final class SaveData {
             taskSaveFile.putInteger("LevelStarCount", GameLogic.freezeActive);
         } catch (Exception ignored) {
         }
-        taskSaveFile.a();
+        taskSaveFile.flush();
     }
 
     public static void saveTaskState() {
@@ -210,7 +210,7 @@ public final class SaveData {
             taskSaveFile.putInteger("HardTaskCount", AchievementManager.poolC.size);
         } catch (Exception ignored) {
         }
-        taskSaveFile.a();
+        taskSaveFile.flush();
     }
 
     /**
@@ -219,125 +219,125 @@ public final class SaveData {
      */
     public static void loadAll() {
         try {
-            GameFlags.saved = saveFile.a("Saved");
+            GameFlags.saved = saveFile.getBoolean("Saved");
         } catch (Exception ignored) {
         }
         try {
-            GameFlags.isFirstPlay = saveFile.a("IsFirstPlay");
+            GameFlags.isFirstPlay = saveFile.getBoolean("IsFirstPlay");
         } catch (Exception ignored) {
         }
         try {
-            Wallet.cash = saveFile.b("Coin");
+            Wallet.cash = saveFile.getInteger("Coin");
         } catch (Exception ignored) {
         }
         try {
-            GameLogic.bestScore = saveFile.b("HiScore");
+            GameLogic.bestScore = saveFile.getInteger("HiScore");
         } catch (Exception ignored) {
         }
         // The equipped indices are read only once the Saved flag is true, so a first run keeps the
         // in-code defaults.
         if (GameFlags.saved) {
             try {
-                SetShop.equippedSetIndex = saveFile.b("EquippedSetIndex");
+                SetShop.equippedSetIndex = saveFile.getInteger("EquippedSetIndex");
             } catch (Exception ignored) {
             }
             try {
-                BallShop.equippedBallIndex = saveFile.b("EquippedBallIndex");
-            } catch (Exception ignored) {
-            }
-        }
-        for (int i = 0; i < 7; i++) {
-            try {
-                SetShop.ownedSets[i] = saveFile.a("SetBought_" + Integer.toString(i));
+                BallShop.equippedBallIndex = saveFile.getInteger("EquippedBallIndex");
             } catch (Exception ignored) {
             }
         }
         for (int i = 0; i < 7; i++) {
             try {
-                BallShop.ownedBalls[i] = saveFile.a("BallBought_" + Integer.toString(i));
+                SetShop.ownedSets[i] = saveFile.getBoolean("SetBought_" + Integer.toString(i));
+            } catch (Exception ignored) {
+            }
+        }
+        for (int i = 0; i < 7; i++) {
+            try {
+                BallShop.ownedBalls[i] = saveFile.getBoolean("BallBought_" + Integer.toString(i));
             } catch (Exception ignored) {
             }
         }
         for (int i = 0; i < ItemShop.itemCount; i++) {
             for (int j = 0; j < 2; j++) {
                 try {
-                    ItemShop.itemOwned[i][j] = saveFile.a("ItemBought_" + Integer.toString(i) + Integer.toString(j));
+                    ItemShop.itemOwned[i][j] = saveFile.getBoolean("ItemBought_" + Integer.toString(i) + Integer.toString(j));
                 } catch (Exception ignored) {
                 }
             }
         }
         try {
-            ItemShop.item2Level = saveFile.b("ItemHeartCount");
+            ItemShop.item2Level = saveFile.getInteger("ItemHeartCount");
         } catch (Exception ignored) {
         }
         try {
-            ItemShop.item3Level = saveFile.b("ItemSpeedUpCount");
+            ItemShop.item3Level = saveFile.getInteger("ItemSpeedUpCount");
         } catch (Exception ignored) {
         }
         try {
-            ItemShop.item5Level = saveFile.b("ItemBallSpeedDownCount");
+            ItemShop.item5Level = saveFile.getInteger("ItemBallSpeedDownCount");
         } catch (Exception ignored) {
         }
         try {
-            ItemShop.item4Level = saveFile.b("ItemProtectCount");
+            ItemShop.item4Level = saveFile.getInteger("ItemProtectCount");
         } catch (Exception ignored) {
         }
         try {
-            ItemShop.item0Count = saveFile.b("BallSpeedDownCount");
+            ItemShop.item0Count = saveFile.getInteger("BallSpeedDownCount");
         } catch (Exception ignored) {
         }
         try {
-            ItemShop.item1Count = saveFile.b("MagicCount");
+            ItemShop.item1Count = saveFile.getInteger("MagicCount");
         } catch (Exception ignored) {
         }
         try {
-            GameFlags.isInitTaskFlag = taskSaveFile.a("IsInitTaskFlag");
+            GameFlags.isInitTaskFlag = taskSaveFile.getBoolean("IsInitTaskFlag");
         } catch (Exception ignored) {
         }
         try {
-            GameFlags.isAllowAllotTask = taskSaveFile.a("IsAllowAllotTask");
+            GameFlags.isAllowAllotTask = taskSaveFile.getBoolean("IsAllowAllotTask");
         } catch (Exception ignored) {
         }
         try {
             // picked is appended to and never cleared here, so it must be empty before this runs
             // or it grows by three. If a later read throws, the ids already added stay in the
             // list.
-            AchievementManager.picked.add((Integer) taskSaveFile.b("FirstTask"));
-            AchievementManager.picked.add((Integer) taskSaveFile.b("SecondTask"));
-            AchievementManager.picked.add((Integer) taskSaveFile.b("ThirdTask"));
+            AchievementManager.picked.add((Integer) taskSaveFile.getInteger("FirstTask"));
+            AchievementManager.picked.add((Integer) taskSaveFile.getInteger("SecondTask"));
+            AchievementManager.picked.add((Integer) taskSaveFile.getInteger("ThirdTask"));
         } catch (Exception ignored) {
         }
         try {
-            GameState.magicWandUses = taskSaveFile.b("MagicWandCount");
+            GameState.magicWandUses = taskSaveFile.getInteger("MagicWandCount");
         } catch (Exception ignored) {
         }
         try {
-            GameState.redHeartsThisGame = taskSaveFile.b("RedHeartCountByGame");
+            GameState.redHeartsThisGame = taskSaveFile.getInteger("RedHeartCountByGame");
         } catch (Exception ignored) {
         }
         try {
-            GameState.ballSpeedDownElapsed = taskSaveFile.c("BallSpeedDownElapsedTime");
+            GameState.ballSpeedDownElapsed = taskSaveFile.getFloat("BallSpeedDownElapsedTime");
         } catch (Exception ignored) {
         }
         try {
-            GameState.ballSpeedUpElapsed = taskSaveFile.c("BallSpeedUpElapsedTime");
+            GameState.ballSpeedUpElapsed = taskSaveFile.getFloat("BallSpeedUpElapsedTime");
         } catch (Exception ignored) {
         }
         try {
-            GameState.hurtHeartCount = taskSaveFile.b("HurtHeartCount");
+            GameState.hurtHeartCount = taskSaveFile.getInteger("HurtHeartCount");
         } catch (Exception ignored) {
         }
         try {
-            GameLogic.bonusCount = taskSaveFile.b("CharacterLevel");
+            GameLogic.bonusCount = taskSaveFile.getInteger("CharacterLevel");
         } catch (Exception ignored) {
         }
         try {
-            GameLogic.freezeActive = taskSaveFile.b("LevelStarCount");
+            GameLogic.freezeActive = taskSaveFile.getInteger("LevelStarCount");
         } catch (Exception ignored) {
         }
         for (int i = 0; i < 55; i++) {
             try {
-                AchievementManager.completed[i] = taskSaveFile.a("AllTaskFinskCondition" + Integer.toString(i));
+                AchievementManager.completed[i] = taskSaveFile.getBoolean("AllTaskFinskCondition" + Integer.toString(i));
             } catch (Exception ignored) {
             }
         }
@@ -349,24 +349,24 @@ public final class SaveData {
             AchievementManager.poolC.clear();
             // The count reads sit outside any try, so an exception here leaves loadAll without
             // filling the remaining pools.
-            int easyCount = taskSaveFile.b("EasyTaskCount");
+            int easyCount = taskSaveFile.getInteger("EasyTaskCount");
             for (int i = 0; i < easyCount; i++) {
                 try {
-                    AchievementManager.poolA.add((Integer) taskSaveFile.b("EasyTaskAllowSelect_" + Integer.toString(i)));
+                    AchievementManager.poolA.add((Integer) taskSaveFile.getInteger("EasyTaskAllowSelect_" + Integer.toString(i)));
                 } catch (Exception ignored) {
                 }
             }
-            int middleCount = taskSaveFile.b("MiddleTaskCount");
+            int middleCount = taskSaveFile.getInteger("MiddleTaskCount");
             for (int i = 0; i < middleCount; i++) {
                 try {
-                    AchievementManager.poolB.add((Integer) taskSaveFile.b("MiddleTaskAllowSelect_" + Integer.toString(i)));
+                    AchievementManager.poolB.add((Integer) taskSaveFile.getInteger("MiddleTaskAllowSelect_" + Integer.toString(i)));
                 } catch (Exception ignored) {
                 }
             }
-            int hardCount = taskSaveFile.b("HardTaskCount");
+            int hardCount = taskSaveFile.getInteger("HardTaskCount");
             for (int i = 0; i < hardCount; i++) {
                 try {
-                    AchievementManager.poolC.add((Integer) taskSaveFile.b("HardTaskAllowSelect_" + Integer.toString(i)));
+                    AchievementManager.poolC.add((Integer) taskSaveFile.getInteger("HardTaskAllowSelect_" + Integer.toString(i)));
                 } catch (Exception ignored) {
                 }
             }

@@ -199,7 +199,7 @@ public class GameTest {
         assertEquals(3, ItemShop.item1Count);
         assertEquals("no task picked counts the balls cleared", 0, GameState.tutorialHits);
         d.controller.pause();
-        assertEquals(3, SaveData.saveFile.b("MagicCount"));
+        assertEquals(3, SaveData.saveFile.getInteger("MagicCount"));
     }
 
     /** Collisions: rectangles that cross like a plus sign, with no corner inside the other, overlap. */
@@ -263,8 +263,8 @@ public class GameTest {
         assertTrue(d.until(() -> GameLogic.ballSpeedFactor == 0.5f, 5000));
         assertEquals(2, ItemShop.item0Count);
         d.controller.pause();
-        assertEquals(2, SaveData.saveFile.b("BallSpeedDownCount"));
-        assertTrue("the wands' count is left alone", SaveData.saveFile.b("MagicCount") != 42);
+        assertEquals(2, SaveData.saveFile.getInteger("BallSpeedDownCount"));
+        assertTrue("the wands' count is left alone", SaveData.saveFile.getInteger("MagicCount") != 42);
     }
 
     @Test
@@ -306,8 +306,8 @@ public class GameTest {
         assertEquals(coins, GameLogic.bonusScore);
         assertEquals(100 + coins, Wallet.cash);
         d.controller.pause();
-        assertEquals(100 + coins, SaveData.saveFile.b("Coin"));
-        assertEquals(GameLogic.bestScore, SaveData.saveFile.b("HiScore"));
+        assertEquals(100 + coins, SaveData.saveFile.getInteger("Coin"));
+        assertEquals(GameLogic.bestScore, SaveData.saveFile.getInteger("HiScore"));
         d.controller.resume();
         d.tap(GamingAssets.gameOverPack, "btnPlayAgain");
         d.reach(4, 0);

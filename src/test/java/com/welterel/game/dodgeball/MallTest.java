@@ -68,8 +68,8 @@ public class MallTest {
         tapMall(d, "btnBack");
         d.reach(1, 1);
         d.controller.pause();
-        assertEquals(2000, SaveData.saveFile.b("Coin"));
-        assertEquals(1, SaveData.saveFile.b("MagicCount"));
+        assertEquals(2000, SaveData.saveFile.getInteger("Coin"));
+        assertEquals(1, SaveData.saveFile.getInteger("MagicCount"));
     }
 
     /** Debug cheat: C held with DPAD up or down adds or takes 1000 coins, never below 0. */
@@ -225,7 +225,7 @@ public class MallTest {
         assertEquals(6, ItemShop.item0Count);
         assertEquals(5100, Wallet.cash);
         d.controller.pause();
-        assertEquals(5100, SaveData.saveFile.b("Coin"));
-        assertEquals(6, SaveData.saveFile.b("BallSpeedDownCount"));
+        assertEquals(5100, SaveData.saveFile.getInteger("Coin"));
+        assertEquals(6, SaveData.saveFile.getInteger("BallSpeedDownCount"));
     }
 }

@@ -32,7 +32,7 @@ public class TaskTest {
         GameFlags.achievementsPending = true;
         if (Gdx.app != null) {
             for (Preferences saves : new Preferences[] {SaveData.saveFile, SaveData.taskSaveFile}) {
-                saves.a();
+                saves.flush();
                 Field prefs = saves.getClass().getDeclaredField("prefs");
                 prefs.setAccessible(true);
                 ((SharedPreferences) prefs.get(saves)).edit().clear().commit();
@@ -76,9 +76,9 @@ public class TaskTest {
             assertFalse(completed[id] || Arrays.stream(old).anyMatch(o -> o == id));
         }
         assertTrue(GameFlags.isAllowAllotTask);
-        assertEquals((int) picked.get(0), SaveData.taskSaveFile.b("FirstTask"));
-        assertEquals((int) picked.get(2), SaveData.taskSaveFile.b("ThirdTask"));
-        assertEquals(poolA.size, SaveData.taskSaveFile.b("EasyTaskCount"));
+        assertEquals((int) picked.get(0), SaveData.taskSaveFile.getInteger("FirstTask"));
+        assertEquals((int) picked.get(2), SaveData.taskSaveFile.getInteger("ThirdTask"));
+        assertEquals(poolA.size, SaveData.taskSaveFile.getInteger("EasyTaskCount"));
     }
 
     @Test
@@ -91,7 +91,7 @@ public class TaskTest {
         assertEquals(20, poolA.size);
         assertEquals(3, AchievementManager.finishedGroups.size);
         // Read from storage: the save flushes what it puts.
-        assertTrue(SaveData.taskSaveFile.a("IsInitTaskFlag"));
+        assertTrue(SaveData.taskSaveFile.getBoolean("IsInitTaskFlag"));
         assertNewSetSaved();
     }
 
@@ -110,8 +110,8 @@ public class TaskTest {
         assertEquals(1, GameLogic.bonusCount);
         assertEquals(0, GameLogic.freezeActive);
         game.controller.pause();
-        assertTrue(SaveData.taskSaveFile.a("AllTaskFinskCondition10"));
-        assertEquals(1, SaveData.taskSaveFile.b("CharacterLevel"));
+        assertTrue(SaveData.taskSaveFile.getBoolean("AllTaskFinskCondition10"));
+        assertEquals(1, SaveData.taskSaveFile.getInteger("CharacterLevel"));
     }
 
     @Test
@@ -139,8 +139,8 @@ public class TaskTest {
         assertTrue(completed[0] && completed[4] && completed[8]);
         assertEquals(1 + 2 + 3, GameLogic.freezeActive);
         game.controller.pause();
-        assertTrue(SaveData.taskSaveFile.a("AllTaskFinskCondition8"));
-        assertEquals(6, SaveData.taskSaveFile.b("LevelStarCount"));
+        assertTrue(SaveData.taskSaveFile.getBoolean("AllTaskFinskCondition8"));
+        assertEquals(6, SaveData.taskSaveFile.getInteger("LevelStarCount"));
         assertNewSetSaved(0, 4, 8);
     }
 
@@ -225,8 +225,8 @@ public class TaskTest {
         GameState.magicWandUses = 7;
         AchievementManager.checkTaskCompletion();
         assertTrue(completed[20]);
-        assertTrue(SaveData.taskSaveFile.a("AllTaskFinskCondition20"));
-        assertEquals(3, SaveData.taskSaveFile.b("LevelStarCount"));
+        assertTrue(SaveData.taskSaveFile.getBoolean("AllTaskFinskCondition20"));
+        assertEquals(3, SaveData.taskSaveFile.getInteger("LevelStarCount"));
     }
 
     @Test

@@ -57,10 +57,10 @@ public class TitleScreenTest {
     public void helpOpensOnFirstLaunchAndSaves() {
         GameDriver d = new GameDriver();
         SaveData.saveFile.putBoolean("IsFirstPlay", false);
-        SaveData.saveFile.a();
+        SaveData.saveFile.flush();
         GameFlags.assetsLoaded = false; // what create() reads from a save without IsFirstPlay
         d.enter(1, 0, 2);
-        assertTrue("the title's save is flushed", SaveData.saveFile.a("IsFirstPlay"));
+        assertTrue("the title's save is flushed", SaveData.saveFile.getBoolean("IsFirstPlay"));
         d.tap(TitleAssets.helpGroup, "btnBack");
         d.reach(1, 1);
         d.tap(TitleAssets.titleGroup, "btnHelp");
@@ -106,7 +106,7 @@ public class TitleScreenTest {
         Wallet.cash = 1032;
         GameLogic.bestScore = 121;
         SaveData.saveAll();
-        SaveData.saveFile.a("MagicCount", 7); // as a wand spent in play
+        SaveData.saveFile.putInteger("MagicCount", 7); // as a wand spent in play
         d.tap(TitleAssets.titleGroup, "btnExit");
         System.setSecurityManager(new SecurityManager() {
             @Override
@@ -126,9 +126,9 @@ public class TitleScreenTest {
         } finally {
             System.setSecurityManager(null);
         }
-        assertEquals("read from storage", 1032, SaveData.saveFile.b("Coin"));
-        assertEquals(121, SaveData.saveFile.b("HiScore"));
-        assertEquals(7, SaveData.saveFile.b("MagicCount"));
+        assertEquals("read from storage", 1032, SaveData.saveFile.getInteger("Coin"));
+        assertEquals(121, SaveData.saveFile.getInteger("HiScore"));
+        assertEquals(7, SaveData.saveFile.getInteger("MagicCount"));
     }
 
     /** S3: after toggles in the pause dialog, both it and the title still switch back. */

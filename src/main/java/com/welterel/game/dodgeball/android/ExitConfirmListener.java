@@ -16,8 +16,8 @@ final class ExitConfirmListener implements DialogInterface.OnClickListener
 	public final void onClick(final DialogInterface dialog, final int which) {
 		// Play puts the item counts, task timers and character level without a flush: flush
 		// them, as pause() does.
-		SaveData.saveFile.a();
-		SaveData.taskSaveFile.a();
+		SaveData.saveFile.flush();
+		SaveData.taskSaveFile.flush();
 		System.exit(0);
 	}
 }
