@@ -39,7 +39,7 @@ public final class ButtonCursor {
 		
 		if (cursorOffset == null)	{
 			Texture tex	= TextureCache.getTexture("arrow.png");
-			cursorOffset	= new Vector2(tex.b() , tex.c());
+			cursorOffset	= new Vector2(tex.getWidth() , tex.getHeight());
 		}
 		
 		active	= false;

@@ -21,13 +21,11 @@ public class Texture {
 		if (bitmap == null) throw new RuntimeException("Couldn't decode image: " + file.path());
 	}
 
-	/** getWidth(). */
-	public int b() {
+	public int getWidth() {
 		return bitmap.getWidth();
 	}
 
-	/** getHeight(). */
-	public int c() {
+	public int getHeight() {
 		return bitmap.getHeight();
 	}
 

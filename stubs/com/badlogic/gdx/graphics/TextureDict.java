@@ -7,8 +7,8 @@ import java.util.HashMap;
 public final class TextureDict {
 	static final HashMap<String, TextureRef> textures = new HashMap<>();
 
-	/** loadTexture(path, minFilter, magFilter, uWrap, vWrap): the cached one, or the file decoded now. */
-	public static TextureRef a(String path, Texture.TextureFilter minFilter, Texture.TextureFilter magFilter, Texture.TextureWrap uWrap, Texture.TextureWrap vWrap) {
+	/** The cached one, or the file decoded now. */
+	public static TextureRef loadTexture(String path, Texture.TextureFilter minFilter, Texture.TextureFilter magFilter, Texture.TextureWrap uWrap, Texture.TextureWrap vWrap) {
 		TextureRef ref = textures.get(path);
 		if (ref == null) {
 			ref = new TextureRef(path, new Texture(Gdx.files.internal(path)));

@@ -10,13 +10,12 @@ public class TextureRef {
 		this.texture = texture;
 	}
 
-	/** unload(): drops it from TextureDict, so the next load decodes the file again. */
-	public void b() {
+	/** Drops it from TextureDict, so the next load decodes the file again. */
+	public void unload() {
 		TextureDict.textures.remove(path);
 	}
 
-	/** get(). */
-	public Texture c() {
+	public Texture get() {
 		return texture;
 	}
 }

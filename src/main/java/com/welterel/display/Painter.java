@@ -43,7 +43,7 @@ public final class Painter {
 	 *            the value handed to the batcher
 	 */
 	public static void setProjection(final Matrix4 matrix) {
-		batch.a(matrix);
+		batch.setProjectionMatrix(matrix);
 	}
 
 	/**
@@ -77,14 +77,14 @@ public final class Painter {
 
 		// Jitter is added before scaling, so it grows with the scale. Example: x 10, jitter 1.5,
 		// image.c 4, scale.a 2 and offset.a 16 give (10 + 1.5 + 4) * 2 + 16 = 47.
-		batch.a(image.a(), ((newX + image.c) * Viewport.scale.a) + Viewport.offset.a,
-					((newY + image.d) * Viewport.scale.b) + Viewport.offset.b,
+		batch.draw(image.getTexture(), ((newX + image.offsetX) * Viewport.scale.a) + Viewport.offset.a,
+					((newY + image.offsetY) * Viewport.scale.b) + Viewport.offset.b,
 					width * Viewport.scale.a, 
 					height * Viewport.scale.b,
-					image.b(), 
-					image.c(), 
-					image.d(), 
-					image.e());
+					image.getRegionX(), 
+					image.getRegionY(), 
+					image.getRegionWidth(), 
+					image.getRegionHeight());
 	}
 
 	/**
@@ -104,7 +104,7 @@ public final class Painter {
 
 		final float newX = jitterX + x;
 		final float newY = jitterY + y;
-		batch.a(image, newX, newY);
+		batch.draw(image, newX, newY);
 	}
 
 	/**
@@ -127,12 +127,12 @@ public final class Painter {
 		// Scale and offset are applied only when setDesignSize found a factor other than exactly
 		// 1. Otherwise the jittered position is passed on as is.
 		if (!Viewport.isScaled)
-			batch.a(image, newX, newY);
+			batch.draw(image, newX, newY);
 		else
-			batch.a(image, ((newX * Viewport.scale.a) + Viewport.offset.a),
+			batch.draw(image, ((newX * Viewport.scale.a) + Viewport.offset.a),
 					((newY * Viewport.scale.b) + Viewport.offset.b),
-					image.b() * Viewport.scale.a, image.c() * Viewport.scale.b, 0, 0, 
-			        image.b(), image.c());
+					image.getWidth() * Viewport.scale.a, image.getHeight() * Viewport.scale.b, 0, 0, 
+			        image.getWidth(), image.getHeight());
 	}
 
 	/**
@@ -184,12 +184,12 @@ public final class Painter {
 		final float newY = y + jitterY;
 
 		if (!Viewport.isScaled)
-			batch.a(image, newX, newY, anchorX, anchorY, width, 
+			batch.draw(image, newX, newY, anchorX, anchorY, width, 
 					height, shrinkX, shrinkY, angle, sourceX, sourceY, w, h, flipH, flipV);
 		else {
 			// Anchors are scaled with the size so they keep the same place relative to the scaled
 			// image. shrinkX, shrinkY, angle and the source rectangle are passed on unscaled.
-			batch.a(image, ((newX * Viewport.scale.a) + Viewport.offset.a),
+			batch.draw(image, ((newX * Viewport.scale.a) + Viewport.offset.a),
 					((newY * Viewport.scale.b) + Viewport.offset.b), 
 					anchorX * Viewport.scale.a,  
 					anchorY * Viewport.scale.b,  
@@ -220,9 +220,9 @@ public final class Painter {
 		final float newY = y + jitterY;
 
 		if (!Viewport.isScaled)
-			batch.a(image, newX, newY, width, height, sourceX, sourceY, w, h);
+			batch.draw(image, newX, newY, width, height, sourceX, sourceY, w, h);
 		else
-			batch.a(image, ((newX * Viewport.scale.a) + Viewport.offset.a),
+			batch.draw(image, ((newX * Viewport.scale.a) + Viewport.offset.a),
 					((newY * Viewport.scale.b) + Viewport.offset.b), 
 					width * Viewport.scale.a, 
 					height * Viewport.scale.b, 
@@ -250,7 +250,7 @@ public final class Painter {
 		final float y = position.b;
 		// The frame is chosen from the named set by index. Going through drawTextureSized gives it
 		// jitter and scaling.
-		drawTextureSized(sprite.a(text, index), x, y);
+		drawTextureSized(sprite.findRegion(text, index), x, y);
 	}
 
 	/**
@@ -265,7 +265,7 @@ public final class Painter {
 	 *            the position
 	 */
 	public static void drawTextAt(final String fontName, final String text, final Vector2 center) {
-		drawTextureSized(SpriteCache.getSprite(fontName).a(text), center.a,
+		drawTextureSized(SpriteCache.getSprite(fontName).findRegion(text), center.a,
 				center.b);
 	}
 
@@ -296,18 +296,18 @@ public final class Painter {
 		final float newX = x + jitterX;
 		final float newY = y + jitterY;
 
-		batch.a(image.a(), ((newX + image.c) * Viewport.scale.a) + Viewport.offset.a,
-				((newY + image.d) * Viewport.scale.b) + Viewport.offset.b,
-				image.d() * Viewport.scale.a,
-				image.e() * Viewport.scale.b, image.b(),
-				image.c(), image.d(), image.e());
+		batch.draw(image.getTexture(), ((newX + image.offsetX) * Viewport.scale.a) + Viewport.offset.a,
+				((newY + image.offsetY) * Viewport.scale.b) + Viewport.offset.b,
+				image.getRegionWidth() * Viewport.scale.a,
+				image.getRegionHeight() * Viewport.scale.b, image.getRegionX(),
+				image.getRegionY(), image.getRegionWidth(), image.getRegionHeight());
 	}
 
 	/**
 	 * Flushes the sprite batcher.
 	 */
 	public static void flushBatch() {
-		batch.c();
+		batch.flush();
 	}
 
 	/**
@@ -322,34 +322,34 @@ public final class Painter {
 				// Strips are drawn at raw coordinates, with no jitter or scaling, so the borders
 				// never shake. Each strip is offset.b tall, and the second one starts at
 				// Gdx.graphics.getHeight() minus offset.b.
-				batch.a(Viewport.blackEdge, 0, 0,
+				batch.draw(Viewport.blackEdge, 0, 0,
 						Gdx.graphics.getWidth(),
 						Viewport.offset.b, 0, 0,
-						Viewport.blackEdge.b(),
-						Viewport.blackEdge.c());
+						Viewport.blackEdge.getWidth(),
+						Viewport.blackEdge.getHeight());
 
-				batch.a(Viewport.blackEdge, 0,
+				batch.draw(Viewport.blackEdge, 0,
 						Gdx.graphics.getHeight()
 								- Viewport.offset.b,
 						Gdx.graphics.getWidth(), Viewport.offset.b,
-						0, 0, Viewport.blackEdge.b(),
-						Viewport.blackEdge.c());
+						0, 0, Viewport.blackEdge.getWidth(),
+						Viewport.blackEdge.getHeight());
 			} else {
 				// For side borders, the two strips are offset.a wide, at 0 and at
 				// Gdx.graphics.getWidth() minus offset.a.
-				batch.a(Viewport.blackEdge, 0, 0,
+				batch.draw(Viewport.blackEdge, 0, 0,
 						Viewport.offset.a,
 						Gdx.graphics.getHeight(), 0, 0,
-						Viewport.blackEdge.b(),
-						Viewport.blackEdge.c());
+						Viewport.blackEdge.getWidth(),
+						Viewport.blackEdge.getHeight());
 
-				batch.a(Viewport.blackEdge,
+				batch.draw(Viewport.blackEdge,
 						Gdx.graphics.getWidth()
 								- Viewport.offset.a, 0,
 						Viewport.offset.a,
 						Gdx.graphics.getHeight(), 0, 0,
-						Viewport.blackEdge.b(),
-						Viewport.blackEdge.c());
+						Viewport.blackEdge.getWidth(),
+						Viewport.blackEdge.getHeight());
 			}
 		}
 	}

@@ -37,9 +37,9 @@ public final class TextLayouter {
 			SpriteCache.getSprite(fontName);
 		if (sprite != null) {
 			final TextureAtlas.AtlasRegion frame = 
-				sprite.a (frameSetName, character);
+				sprite.findRegion (frameSetName, character);
 			if (frame != null)
-				width = frame.d();
+				width = frame.getRegionWidth();
 		}
 
 		return width;
@@ -192,7 +192,7 @@ public final class TextLayouter {
 			// Each character goes through Painter.drawTexture, so it gets its own jitter roll and
 			// resolution scaling.
 			Painter.drawTexture(
-					SpriteCache.getSprite(fontName).a(frameSetName, character), x, y);
+					SpriteCache.getSprite(fontName).findRegion(frameSetName, character), x, y);
 
 			// This advance must match the measurement in drawWrapped, or the centering computed
 			// there would be off.

@@ -39,34 +39,29 @@ public class SpriteBatch {
 	public void dispose() {
 	}
 
-	/** setProjectionMatrix(matrix): the stand-in always draws in screen pixels. */
-	public void a(Matrix4 matrix) {
+	/** The stand-in always draws in screen pixels. */
+	public void setProjectionMatrix(Matrix4 matrix) {
 	}
 
-	/** flush(): drawing is immediate, so nothing is pending. */
-	public void c() {
+	/** Drawing is immediate, so nothing is pending. */
+	public void flush() {
 	}
 
-	/** draw(region, x, y). */
-	public void a(TextureRegion region, float x, float y) {
-		a(region.texture, x, y, region.width, region.height, region.x, region.y, region.width, region.height);
+	public void draw(TextureRegion region, float x, float y) {
+		draw(region.texture, x, y, region.width, region.height, region.x, region.y, region.width, region.height);
 	}
 
-	/** draw(texture, x, y). */
-	public void a(Texture texture, float x, float y) {
-		a(texture, x, y, texture.b(), texture.c(), 0, 0, texture.b(), texture.c());
+	public void draw(Texture texture, float x, float y) {
+		draw(texture, x, y, texture.getWidth(), texture.getHeight(), 0, 0, texture.getWidth(), texture.getHeight());
 	}
 
-	/** draw(texture, x, y, width, height, srcX, srcY, srcWidth, srcHeight); src is in texture pixels, top-left origin. */
-	public void a(Texture texture, float x, float y, float width, float height, int srcX, int srcY, int srcWidth, int srcHeight) {
-		a(texture, x, y, 0, 0, width, height, 1, 1, 0, srcX, srcY, srcWidth, srcHeight, false, false);
+	/** src is in texture pixels, top-left origin. */
+	public void draw(Texture texture, float x, float y, float width, float height, int srcX, int srcY, int srcWidth, int srcHeight) {
+		draw(texture, x, y, 0, 0, width, height, 1, 1, 0, srcX, srcY, srcWidth, srcHeight, false, false);
 	}
 
-	/**
-	 * draw(texture, x, y, originX, originY, width, height, scaleX, scaleY, rotation, srcX, srcY, srcWidth, srcHeight,
-	 * flipX, flipY): scaled and rotated (degrees, counterclockwise) about (x + originX, y + originY).
-	 */
-	public void a(Texture texture, float x, float y, float originX, float originY, float width, float height, float scaleX,
+	/** Scaled and rotated (degrees, counterclockwise) about (x + originX, y + originY). */
+	public void draw(Texture texture, float x, float y, float originX, float originY, float width, float height, float scaleX,
 			float scaleY, float rotation, int srcX, int srcY, int srcWidth, int srcHeight, boolean flipX, boolean flipY) {
 		if (canvas == null) throw new IllegalStateException("SpriteBatch.begin must be called before draw.");
 		canvas.save();

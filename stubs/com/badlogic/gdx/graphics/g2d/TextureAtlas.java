@@ -39,7 +39,7 @@ public class TextureAtlas {
 					int v1 = v.length > 1 ? Integer.parseInt(v[1].trim()) : 0;
 					if (key.equals("xy")) { region.x = v0; region.y = v1; }
 					else if (key.equals("size")) { region.width = v0; region.height = v1; }
-					else if (key.equals("offset")) { region.c = v0; region.d = v1; }
+					else if (key.equals("offset")) { region.offsetX = v0; region.offsetY = v1; }
 					else if (key.equals("index")) region.index = v0;
 				}
 			}
@@ -48,27 +48,27 @@ public class TextureAtlas {
 		}
 	}
 
-	/** dispose(): nothing to free. */
-	public void a() {
+	/** Nothing to free. */
+	public void dispose() {
 	}
 
-	/** findRegion(name): the first region of that name, or null. */
-	public AtlasRegion a(String name) {
+	/** The first region of that name, or null. */
+	public AtlasRegion findRegion(String name) {
 		for (AtlasRegion region : regions) if (region.name.equals(name)) return region;
 		return null;
 	}
 
-	/** findRegion(name, index), or null. */
-	public AtlasRegion a(String name, int index) {
+	/** The region of that name and index, or null. */
+	public AtlasRegion findRegion(String name, int index) {
 		for (AtlasRegion region : regions) if (region.name.equals(name) && region.index == index) return region;
 		return null;
 	}
 
-	/** Stand-in for libGDX's TextureAtlas.AtlasRegion: c/d are offsetX/offsetY. */
+	/** Stand-in for libGDX's TextureAtlas.AtlasRegion. */
 	public static class AtlasRegion extends TextureRegion {
 		public final String name;
 		public int index = -1;
-		public float c, d;
+		public float offsetX, offsetY;
 
 		public AtlasRegion(Texture texture, String name) {
 			super(texture, 0, 0, 0, 0);

@@ -15,28 +15,23 @@ public class TextureRegion {
 		this.height = height;
 	}
 
-	/** getTexture(). */
-	public Texture a() {
+	public Texture getTexture() {
 		return texture;
 	}
 
-	/** getRegionX(). */
-	public int b() {
+	public int getRegionX() {
 		return x;
 	}
 
-	/** getRegionY(). */
-	public int c() {
+	public int getRegionY() {
 		return y;
 	}
 
-	/** getRegionWidth(). */
-	public int d() {
+	public int getRegionWidth() {
 		return width;
 	}
 
-	/** getRegionHeight(). */
-	public int e() {
+	public int getRegionHeight() {
 		return height;
 	}
 }

@@ -54,8 +54,8 @@ public final class AnimationRenderer {
 	   		// texture set on the animation
 	   		if (animation.texture != null) {
 	   			Painter.drawImageFull(animation.texture, dx, dy, animation.origin.a, animation.origin.b,
-	   					animation.texture.b(), animation.texture.c(),
-	   					0, 0, animation.texture.b(), animation.texture.c(),
+	   					animation.texture.getWidth(), animation.texture.getHeight(),
+	   					0, 0, animation.texture.getWidth(), animation.texture.getHeight(),
 	   					animation.rotation, animation.flipX, animation.flipY, animation.scaleX, animation.scaleY);
 	   		}
 	   		break;
@@ -64,8 +64,8 @@ public final class AnimationRenderer {
 	   		surface  = TextureCache.getTexture(animation.textureKey);
 	   		if (surface != null) {
 	   			Painter.drawImageFull(surface, dx, dy, animation.origin.a, animation.origin.b,
-	   					surface.b(), surface.c(),
-	   					0, 0, surface.b(), surface.c(),
+	   					surface.getWidth(), surface.getHeight(),
+	   					0, 0, surface.getWidth(), surface.getHeight(),
 	   					animation.rotation, animation.flipX, animation.flipY, animation.scaleX, animation.scaleY);
 	   		}
 	   		break;
@@ -77,17 +77,17 @@ public final class AnimationRenderer {
 		   		// With useIndex on, the atlas region is looked up by name plus regionIndex.
 		   		// Otherwise it is looked up by name only.
 		   		if (!animation.useIndex) {
-		   			region = sprite.a(animation.atlasRegionName);
+		   			region = sprite.findRegion(animation.atlasRegionName);
 		   		} else {
-		   			region = sprite.a(animation.atlasRegionName, animation.regionIndex);
+		   			region = sprite.findRegion(animation.atlasRegionName, animation.regionIndex);
 		   		}
 		   		if (region != null) {
-		   			surface  = region.a();
+		   			surface  = region.getTexture();
 		   			if (surface != null) {
-			   			Painter.drawImageFull(surface, dx + region.c, dy + region.d, animation.origin.a, animation.origin.b,
-			   					region.d(), region.e(),
-			   					region.b(), region.c(),
-			   					region.d(), region.e(),
+			   			Painter.drawImageFull(surface, dx + region.offsetX, dy + region.offsetY, animation.origin.a, animation.origin.b,
+			   					region.getRegionWidth(), region.getRegionHeight(),
+			   					region.getRegionX(), region.getRegionY(),
+			   					region.getRegionWidth(), region.getRegionHeight(),
 			   					animation.rotation, animation.flipX, animation.flipY, animation.scaleX, animation.scaleY);
 		   			}
 		   		}
@@ -95,13 +95,13 @@ public final class AnimationRenderer {
 	   		break;
 	   	case 1:
 	   		// texture region set on the animation
-	   		if (animation.region == null || animation.region.a() == null) {
+	   		if (animation.region == null || animation.region.getTexture() == null) {
 	   			return;
 	   		}
-	   		Painter.drawImageFull(animation.region.a(), dx, dy, animation.origin.a, animation.origin.b,
-	   				animation.region.d(), animation.region.e(), // dw and dh
-	   				animation.region.b(), animation.region.c(), // sxi, syi
-	   				animation.region.d(), animation.region.e(), // swi and shi
+	   		Painter.drawImageFull(animation.region.getTexture(), dx, dy, animation.origin.a, animation.origin.b,
+	   				animation.region.getRegionWidth(), animation.region.getRegionHeight(), // dw and dh
+	   				animation.region.getRegionX(), animation.region.getRegionY(), // sxi, syi
+	   				animation.region.getRegionWidth(), animation.region.getRegionHeight(), // swi and shi
 	   				animation.rotation, animation.flipX, animation.flipY, animation.scaleX, animation.scaleY);
 	   		break;
 	   	}
@@ -128,8 +128,8 @@ public final class AnimationRenderer {
     			// texture set on the frame
     			if (frame.texture != null) {
     				Painter.drawImageFull(frame.texture, dx, dy, frame.origin.a, frame.origin.b,
-    					frame.texture.b(), frame.texture.c(),
-    					0, 0, frame.texture.b(), frame.texture.c(),
+    					frame.texture.getWidth(), frame.texture.getHeight(),
+    					0, 0, frame.texture.getWidth(), frame.texture.getHeight(),
     					frame.rotation, frame.flipX, frame.flipY, frame.scaleX, frame.scaleY);
     			}
     			break;
@@ -138,8 +138,8 @@ public final class AnimationRenderer {
     			surface = TextureCache.getTexture(frame.imageKey);
     			if (surface != null) {
     				Painter.drawImageFull(surface, dx, dy, frame.origin.a, frame.origin.b,
-    					surface.b(), surface.c(),
-    					0, 0, surface.b(), surface.c(),
+    					surface.getWidth(), surface.getHeight(),
+    					0, 0, surface.getWidth(), surface.getHeight(),
     					frame.rotation, frame.flipX, frame.flipY, frame.scaleX, frame.scaleY);
     			}
     			break;
@@ -147,16 +147,16 @@ public final class AnimationRenderer {
     			// from spritesheet
     			TextureAtlas sprite = SpriteCache.getSprite(frame.animation.atlasPath);
     			if (sprite != null) {
-    				TextureAtlas.AtlasRegion region = sprite.a(frame.animation.regionKey,
+    				TextureAtlas.AtlasRegion region = sprite.findRegion(frame.animation.regionKey,
     						frame.regionIndex);
     				if (region != null) {
-    		    		surface = region.a();
+    		    		surface = region.getTexture();
     		    		if (surface != null) {
-    			    		Painter.drawImageFull(surface, dx + region.c, dy + region.d,
+    			    		Painter.drawImageFull(surface, dx + region.offsetX, dy + region.offsetY,
     			    			frame.origin.a, frame.origin.b,
-    			    			region.d(), region.e(), // dw and dh
-    						   	region.b(), region.c(), // sxi, syi
-    						   	region.d(), region.e(), // swi and shi
+    			    			region.getRegionWidth(), region.getRegionHeight(), // dw and dh
+    						   	region.getRegionX(), region.getRegionY(), // sxi, syi
+    						   	region.getRegionWidth(), region.getRegionHeight(), // swi and shi
     			    			frame.rotation, frame.flipX, frame.flipY, frame.scaleX, frame.scaleY);
     		    		}
     				}

@@ -51,7 +51,7 @@ public final class SpriteCache {
      */
     public static void disposeSprite(String sprite) {
         if (sprite != null && sprites.c(sprite)) {
-            ((TextureAtlas)sprites.a(sprite)).a();
+            ((TextureAtlas)sprites.a(sprite)).dispose();
             // Removed after the call on it; the next getSprite or loadSprite loads it again.
             sprites.b(sprite);
         }

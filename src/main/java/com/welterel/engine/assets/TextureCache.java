@@ -22,11 +22,11 @@ public final class TextureCache {
             if (textures.c(texture) == false) {
                 // Keyed by the bare name; the path built from it includes the base path, with
                 // Linear and Repeat settings.
-                textures.a(texture, TextureDict.a(AssetPaths.getBasePath() + texture, Texture.TextureFilter.Linear, Texture.TextureFilter.Linear, Texture.TextureWrap.Repeat, Texture.TextureWrap.Repeat));
+                textures.a(texture, TextureDict.loadTexture(AssetPaths.getBasePath() + texture, Texture.TextureFilter.Linear, Texture.TextureFilter.Linear, Texture.TextureWrap.Repeat, Texture.TextureWrap.Repeat));
             }
             TextureRef cacheValue = (TextureRef)textures.a(texture);
             // Callers get the result of c() on the cached q, never the q itself.
-            retValue = cacheValue.c();
+            retValue = cacheValue.get();
         }
         return retValue;
     }
@@ -41,7 +41,7 @@ public final class TextureCache {
             retValue = null;
         } else if (textures.c(texture)) {
             TextureRef cacheValue = (TextureRef)textures.a(texture);
-            retValue = cacheValue.c();
+            retValue = cacheValue.get();
         } else {
             retValue = TextureCache.loadTexture(texture);
         }
@@ -54,7 +54,7 @@ public final class TextureCache {
      */
     public static void disposeTexture(String texture) {
         if (texture != null && textures.c(texture)) {
-            ((TextureRef)textures.a(texture)).b();
+            ((TextureRef)textures.a(texture)).unload();
             // After removal, the next getTexture or loadTexture builds a fresh entry.
             textures.b(texture);
         }

@@ -232,7 +232,7 @@ public final class SceneStage {
                         if (shared.visible2 == true) {
                             Painter.drawImage(tex, shared.position.a, shared.position.b);
                         } else {
-                            Painter.drawImageRect(tex, shared.position.a, shared.position.b, shared.size.a, shared.size.b, 0,0,tex.b(),tex.c());
+                            Painter.drawImageRect(tex, shared.position.a, shared.position.b, shared.size.a, shared.size.b, 0,0,tex.getWidth(),tex.getHeight());
                         }
                         break;
                     case 1:
@@ -240,7 +240,7 @@ public final class SceneStage {
                         if (shared.visible2 == true) {
                             Painter.drawSprite(spr, shared.position.a, shared.position.b);
                         } else {
-                            Painter.drawImageRect(spr.a(), shared.position.a, shared.position.b, shared.size.a, shared.size.b, spr.b(),spr.c(),spr.d(),spr.e());
+                            Painter.drawImageRect(spr.getTexture(), shared.position.a, shared.position.b, shared.size.a, shared.size.b, spr.getRegionX(),spr.getRegionY(),spr.getRegionWidth(),spr.getRegionHeight());
                         }
                         break;
                     case 2:
@@ -248,7 +248,7 @@ public final class SceneStage {
                         if (shared.visible2 == true) {
                             Painter.drawImage(tex1, shared.position.a, shared.position.b);
                         } else {
-                            Painter.drawImageRect(tex1, shared.position.a, shared.position.b, shared.size.a, shared.size.b, 0,0,tex1.b(),tex1.c());
+                            Painter.drawImageRect(tex1, shared.position.a, shared.position.b, shared.size.a, shared.size.b, 0,0,tex1.getWidth(),tex1.getHeight());
                         }
                         break;
                     case 3:
@@ -263,9 +263,9 @@ public final class SceneStage {
                         } else {
 
                             if (shared.indexed == true) {
-                                Painter.drawTextureScaled(SpriteCache.getSprite(shared.sheetPath).a(shared.regionName, shared.frame), shared.position.a, shared.position.b, shared.size.a, shared.size.b);
+                                Painter.drawTextureScaled(SpriteCache.getSprite(shared.sheetPath).findRegion(shared.regionName, shared.frame), shared.position.a, shared.position.b, shared.size.a, shared.size.b);
                             } else {
-                                Painter.drawTextureScaled(SpriteCache.getSprite(shared.sheetPath).a(shared.regionName), shared.position.a, shared.position.b, shared.size.a, shared.size.b);
+                                Painter.drawTextureScaled(SpriteCache.getSprite(shared.sheetPath).findRegion(shared.regionName), shared.position.a, shared.position.b, shared.size.a, shared.size.b);
                             }
                         }
                         break;

@@ -349,6 +349,6 @@ public class GameTest {
         GameLogic.bonusScore = 1;
         assertFalse("the figure is drawn in the box", Arrays.equals(shown, coinsBox(d)));
         assertTrue("the label leaves the box free", MenuLayout.bannerSize.a
-            + SpriteCache.getSprite("gaming/pack").a("coingaintext").d() <= MenuLayout.panelBounds.a);
+            + SpriteCache.getSprite("gaming/pack").findRegion("coingaintext").getRegionWidth() <= MenuLayout.panelBounds.a);
     }
 }
