@@ -6,28 +6,23 @@ import java.util.LinkedHashMap;
 public class ObjectMap {
 	private final LinkedHashMap<Object, Object> map = new LinkedHashMap<>();
 
-	/** values(). */
-	public Iterable a() {
+	public Iterable values() {
 		return map.values();
 	}
 
-	/** get(key). */
-	public Object a(Object key) {
+	public Object get(Object key) {
 		return map.get(key);
 	}
 
-	/** put(key, value). */
-	public Object a(Object key, Object value) {
+	public Object put(Object key, Object value) {
 		return map.put(key, value);
 	}
 
-	/** remove(key). */
-	public Object b(Object key) {
+	public Object remove(Object key) {
 		return map.remove(key);
 	}
 
-	/** containsKey(key). */
-	public boolean c(Object key) {
+	public boolean containsKey(Object key) {
 		return map.containsKey(key);
 	}
 }

@@ -42,12 +42,12 @@ public final class ElementStates {
 	public static void activate(final int id) {
 		// A first activation stores false only so that a value is present; it is set to true just
 		// below.
-		if (!activated.c(id))
-			activated.a(id, false);
-		else if ((Boolean) activated.a(id))
+		if (!activated.containsKey(id))
+			activated.put(id, false);
+		else if ((Boolean) activated.get(id))
 			return;	// already active
 		
-		activated.a(id, true);
+		activated.put(id, true);
 		// Refreshing at once records the touch state and position on the frame of activation.
 		refreshState(id);
 	}
@@ -69,23 +69,23 @@ public final class ElementStates {
 	 */
 	@SuppressWarnings("boxing")
 	public static void reset(final int id) {
-		if (activated.c(id))
-			activated.b(id);
+		if (activated.containsKey(id))
+			activated.remove(id);
 		
-		if (wasActive.c(id))
-			wasActive.b(id);
+		if (wasActive.containsKey(id))
+			wasActive.remove(id);
 		
-		if (entering.c(id))
-			entering.b(id);
+		if (entering.containsKey(id))
+			entering.remove(id);
 		
-		if (exiting.c(id))
-			exiting.b(id);
+		if (exiting.containsKey(id))
+			exiting.remove(id);
 		
-		if (screenX.c(id))
-			screenX.b(id);
+		if (screenX.containsKey(id))
+			screenX.remove(id);
 		
-		if (screenY.c(id))
-			screenY.b(id);
+		if (screenY.containsKey(id))
+			screenY.remove(id);
 		
 		// The origin is shared, so resetting any one element clears it for all of them.
 		origin = null;
@@ -100,36 +100,36 @@ public final class ElementStates {
 	@SuppressWarnings("boxing")
 	public static void refreshState(final int id) {
 		// Elements that were never activated, or were reset, keep no state and get none here.
-		if (!activated.c(id) || !(Boolean) activated.a(id))
+		if (!activated.containsKey(id) || !(Boolean) activated.get(id))
 			return;
 		
 		if (origin == null) {
 			// The previous value must be read before it is overwritten. Reading it afterwards
 			// would compare the new value with itself, and both edge flags would stay false.
-			final boolean wasActiveAlready = wasActive.c(id) && (Boolean) wasActive.a(id);
-			wasActive.a(id, Gdx.input.isTouched());
+			final boolean wasActiveAlready = wasActive.containsKey(id) && (Boolean) wasActive.get(id);
+			wasActive.put(id, Gdx.input.isTouched());
 			
 			// if the user wasn't already touching the element last frame and is now...
-			entering.a(id, !wasActiveAlready && (Boolean) wasActive.a(id));
+			entering.put(id, !wasActiveAlready && (Boolean) wasActive.get(id));
 			
 			// if the user was touching the element last frame and is now lifting his finger...
-			exiting.a(id, wasActiveAlready && !(Boolean) wasActive.a(id));
+			exiting.put(id, wasActiveAlready && !(Boolean) wasActive.get(id));
 			
-			screenX.a(id, Gdx.input.getX());
-			screenY.a(id, Gdx.input.getY());
+			screenX.put(id, Gdx.input.getX());
+			screenY.put(id, Gdx.input.getY());
 		}
 		else {
 			// With an origin set, every refresh reports a release: exiting stays true and entering
 			// stays false until the origin is cleared.
-			wasActive.a(id, true);
-			entering.a(id, false);
-			exiting.a(id, true);
+			wasActive.put(id, true);
+			entering.put(id, false);
+			exiting.put(id, true);
 			
-			screenX.a(id, (int) ((origin.a * Viewport.scale.a) + Viewport.offset.a));
+			screenX.put(id, (int) ((origin.a * Viewport.scale.a) + Viewport.offset.a));
 			// Y is flipped against designSize.b before scaling. Example: designSize.b 480,
 			// origin.b 100, scale.b 2 and offset.b 0 give (480 - 100) * 2 = 760. The int cast
 			// truncates.
-			screenY.a(id, (int)(((Viewport.designSize.b - origin.b) * Viewport.scale.b) + Viewport.offset.b));
+			screenY.put(id, (int)(((Viewport.designSize.b - origin.b) * Viewport.scale.b) + Viewport.offset.b));
 		}
 	}
 	
@@ -146,7 +146,7 @@ public final class ElementStates {
 		if (!NavFlags.cursorVisible)
 			return false;
 		
-		return wasActive.c(id) && (Boolean) wasActive.a(id) && (Boolean) exiting.a(id);
+		return wasActive.containsKey(id) && (Boolean) wasActive.get(id) && (Boolean) exiting.get(id);
 	}
 	
 	/**
@@ -158,7 +158,7 @@ public final class ElementStates {
 	@SuppressWarnings("boxing")
 	public static boolean isExiting(final int id) {
 		// Unknown IDs read as false.
-		return exiting.c(id) ? (Boolean) exiting.a(id) : false;
+		return exiting.containsKey(id) ? (Boolean) exiting.get(id) : false;
 	}
 	
 	/**
@@ -169,7 +169,7 @@ public final class ElementStates {
 	 */
 	@SuppressWarnings("boxing")
 	public static boolean isEntering(final int id) {
-		return entering.c(id) ? (Boolean) entering.a(id) : false;
+		return entering.containsKey(id) ? (Boolean) entering.get(id) : false;
 	}
 	
 	/**
@@ -181,8 +181,8 @@ public final class ElementStates {
 	 */
 	public static Vector2 getScreenPosition(final int id) {
 		// A new object is built on each call, so changing it does not affect the stored positions.
-		return screenX.c(id) && screenY.c(id) ?
-				new Vector2((Integer) screenX.a(id), (Integer) screenY.a(id)) : null;
+		return screenX.containsKey(id) && screenY.containsKey(id) ?
+				new Vector2((Integer) screenX.get(id), (Integer) screenY.get(id)) : null;
 	}
 
 	/**
@@ -192,6 +192,6 @@ public final class ElementStates {
 	 * @return true if activated.
 	 */
 	public static boolean isActivated(final int id) {
-		return activated.c(id);
+		return activated.containsKey(id);
 	}
 }

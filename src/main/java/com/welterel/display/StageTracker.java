@@ -48,8 +48,8 @@ public final class StageTracker {
 	public static void addStage(final int stage) {
 		// Adding an existing stage does nothing, so its steps survive. A new stage starts with a
 		// null step list, which addStep fills.
-		if(!stepsByStage.c(stage)) {
-			stepsByStage.a(stage, null);
+		if(!stepsByStage.containsKey(stage)) {
+			stepsByStage.put(stage, null);
 		}
 	}
 
@@ -62,17 +62,17 @@ public final class StageTracker {
 	 *            步骤序号
 	 */
 	public static void addStep(final int stage, final int step) {
-		if (!stepsByStage.c(stage)) {
+		if (!stepsByStage.containsKey(stage)) {
 			// Steps can only be added to stages created with addStage.
 			throw new IndexOutOfBoundsException();
 		}
 
 		Array steps = (Array) stepsByStage
-				.a(stage);
+				.get(stage);
 		if (steps == null) {
 			// The step list is created lazily, on the first step added to a stage.
 			steps = new Array();
-			stepsByStage.a(stage, steps);
+			stepsByStage.put(stage, steps);
 		} else {
 			if (steps.a(step, false)) {
 				// 步骤已存在
@@ -128,7 +128,7 @@ public final class StageTracker {
 		}
 
 		Array steps = (Array) stepsByStage
-				.a(currentStage);
+				.get(currentStage);
 		if (steps == null || !steps.a(step, false)) {
 			throw new IndexOutOfBoundsException("步骤不存在");
 		}
@@ -154,12 +154,12 @@ public final class StageTracker {
 	 *            步骤序号
 	 */
 	public static void gotoStage(final int stage, final int step) {
-		if (!stepsByStage.c(stage)) {
+		if (!stepsByStage.containsKey(stage)) {
 			throw new IndexOutOfBoundsException("阶段不存在");
 		}
 
 		Array steps = (Array) stepsByStage
-				.a(stage);
+				.get(stage);
 		// Both checks throw before any field changes, so a rejected jump keeps the current stage
 		// and step.
 		if (steps == null || !steps.a(step, false)) {

@@ -23,8 +23,8 @@ public final class Stopwatch {
 	public static void pause(final int timerId) {
 		// Pausing a paused or stopped timer does nothing, so a second pause keeps the first pause
 		// time.
-		if (startTimes.c(timerId) && !pauseTimes.c(timerId)) {
-			pauseTimes.a(timerId, System.nanoTime());
+		if (startTimes.containsKey(timerId) && !pauseTimes.containsKey(timerId)) {
+			pauseTimes.put(timerId, System.nanoTime());
 		}
 	}
 	
@@ -37,7 +37,7 @@ public final class Stopwatch {
 	public static void start(final int timerId, boolean startFresh) {
 		// This runs at most twice. With startFresh, the old timer is stopped once; without it, a
 		// running timer keeps its start time.
-		while (startTimes.c(timerId)) {
+		while (startTimes.containsKey(timerId)) {
 			if (!startFresh)
 				return;
 			else {
@@ -47,7 +47,7 @@ public final class Stopwatch {
 		}
 		
 		// IDs are shared by all callers, and Viewport's timed checks use 987654321 and 1000.
-		startTimes.a(timerId, System.nanoTime());
+		startTimes.put(timerId, System.nanoTime());
 	}
 	
 	/**
@@ -56,16 +56,16 @@ public final class Stopwatch {
 	 * @param timerId the ID
 	 */
 	public static void resume(final int timerId) {
-		if (!startTimes.c(timerId) || !pauseTimes.c(timerId))
+		if (!startTimes.containsKey(timerId) || !pauseTimes.containsKey(timerId))
 			return;
 
-		final long paused = (Long) pauseTimes.a(timerId);
-		final long started = (Long) startTimes.a(timerId);
-		startTimes.b(timerId);
+		final long paused = (Long) pauseTimes.get(timerId);
+		final long started = (Long) startTimes.get(timerId);
+		startTimes.remove(timerId);
 		// This shifts the start by the paused span. Example: started at 1000, paused at 5000 and
 		// resumed at 8000 gives a start of 4000, so at 9000 the elapsed time is 5000, not 8000.
-		startTimes.a(timerId, started + System.nanoTime() - paused);
-		pauseTimes.b(timerId);
+		startTimes.put(timerId, started + System.nanoTime() - paused);
+		pauseTimes.remove(timerId);
 	}
 	
 	/**
@@ -75,17 +75,17 @@ public final class Stopwatch {
 	 * @return if not present return 0. The timer will be stopped.
 	 */
 	public static long stop(final int timerId) {
-		if (!startTimes.c(timerId)) {
+		if (!startTimes.containsKey(timerId)) {
 			return 0;	// not initialized
 		}
 		
 		// Resuming first keeps paused time out of the result.
 		resume(timerId);	// remove any paused time
 		
-		final long elapsed = System.nanoTime() - (Long) startTimes.a(timerId);
-		startTimes.b(timerId);
-		if (pauseTimes.c(timerId))
-			pauseTimes.b(timerId);
+		final long elapsed = System.nanoTime() - (Long) startTimes.get(timerId);
+		startTimes.remove(timerId);
+		if (pauseTimes.containsKey(timerId))
+			pauseTimes.remove(timerId);
 		return elapsed;
 	}
 	
@@ -97,13 +97,13 @@ public final class Stopwatch {
 	 * @return the interval, in nanoseconds
 	 */
 	public static long getElapsed(final int timerId) {
-		if (pauseTimes.c(timerId)) {
+		if (pauseTimes.containsKey(timerId)) {
 			// While paused, the reading is frozen at the pause time. A pause entry exists only for
 			// a started timer, because pause requires a start and stop clears both.
-			return (Long) pauseTimes.a(timerId) - (Long) startTimes.a(timerId);
+			return (Long) pauseTimes.get(timerId) - (Long) startTimes.get(timerId);
 		}
-		else if (startTimes.c(timerId)) {
-			return System.nanoTime() - (Long) startTimes.a(timerId);
+		else if (startTimes.containsKey(timerId)) {
+			return System.nanoTime() - (Long) startTimes.get(timerId);
 		}
 		else {
 			return 0;
@@ -128,6 +128,6 @@ public final class Stopwatch {
 	 * @return true if running
 	 */
 	public static boolean isRunning(final int timerId) {
-		return startTimes.c(timerId);
+		return startTimes.containsKey(timerId);
 	}
 }

@@ -20,11 +20,11 @@ public final class AnimationCache {
    	 * at defaults.
    	 */
    	public static Animation copyOf(int key) {
-   		if (!cache.c(key)) {
+   		if (!cache.containsKey(key)) {
    			return null;
    		}
    		// returns a copy of a cached animation
-   		Animation source = (Animation) cache.a(Integer.valueOf(key));
+   		Animation source = (Animation) cache.get(Integer.valueOf(key));
    		Animation anim = new Animation(source.kind, source.sourceType);
 		anim.cacheKey = source.cacheKey;
 		// copy the frames
@@ -93,10 +93,10 @@ public final class AnimationCache {
    	 */
    	public static void put(int key, Animation animation) {
    		// put the animation into the cache
-   		if (cache.c(key)) {
+   		if (cache.containsKey(key)) {
    			remove(key);
    		}
-   		cache.a(Integer.valueOf(key), animation);
+   		cache.put(Integer.valueOf(key), animation);
    		// preload all resources
    		if (animation != null) {
    			if (animation.kind == AnimationType.SINGLE) {
@@ -144,9 +144,9 @@ public final class AnimationCache {
    	 */
    	public static void remove(int key) {
    		// removes the animation from the cache and disposes (or unloads) any resources
-   		if (cache.c(key)) {
+   		if (cache.containsKey(key)) {
    			// remove textures, unset sound effects
-   			Animation animation = (Animation) cache.a(Integer.valueOf(key));
+   			Animation animation = (Animation) cache.get(Integer.valueOf(key));
    			if (animation != null) {
 	   			if (animation.kind == AnimationType.SINGLE) {
 	   				// single
@@ -172,7 +172,7 @@ public final class AnimationCache {
 	   			}
    			}
    			// The entry is removed last, so the lookup above still finds it.
-   			cache.b(key);
+   			cache.remove(key);
    		}
    	}
 }

@@ -194,7 +194,7 @@ public final class AnimationRenderer {
    	 */
    	public final void restartAll() {
 		// restarts all animations
-		Iterator<Animation> i = ((Iterable<Animation>) this.animations.a()).iterator();
+		Iterator<Animation> i = ((Iterable<Animation>) this.animations.values()).iterator();
 		Animation animation;
 		boolean newlyStarted = false;
 		while (i.hasNext()) {
@@ -215,8 +215,8 @@ public final class AnimationRenderer {
 	 * Does nothing for an unknown key or a null entry.
 	 */
 	public final void restart(int cacheKey) {
-		if (this.animations.c(cacheKey)) {
-			Animation animation = (Animation) this.animations.a(Integer.valueOf(cacheKey));
+		if (this.animations.containsKey(cacheKey)) {
+			Animation animation = (Animation) this.animations.get(Integer.valueOf(cacheKey));
 			if (animation != null) {
 				boolean newlyStarted = !animation.playing;
 				animation.startTime = Viewport.currentMillis();
@@ -234,7 +234,7 @@ public final class AnimationRenderer {
 	public final void put(int key, Animation animation) {
 		// adds the animation to the renderer
 		// use restart(key) to play it
-		this.animations.a(Integer.valueOf(key), animation);
+		this.animations.put(Integer.valueOf(key), animation);
 	}
 	
 	/**
@@ -243,7 +243,7 @@ public final class AnimationRenderer {
 	public final void stopAll() {
 		// stops all animations
 		Animation animation;
-		Iterator<Animation> i = ((Iterable<Animation>) this.animations.a()).iterator();
+		Iterator<Animation> i = ((Iterable<Animation>) this.animations.values()).iterator();
 		while (i.hasNext()) {
 			animation = (Animation) i.next();
 			if (animation != null) {
@@ -265,9 +265,9 @@ public final class AnimationRenderer {
 	 */
 	public final void stop(int key) {
 		// stops the animation
-		if (this.animations.c(key)) {
+		if (this.animations.containsKey(key)) {
 			// stop it
-			Animation animation = (Animation) this.animations.a(Integer.valueOf(key));
+			Animation animation = (Animation) this.animations.get(Integer.valueOf(key));
 			if (animation != null) {
 				animation.playing = false;
 				animation.startTime = 0;
@@ -284,7 +284,7 @@ public final class AnimationRenderer {
 
 	public final Animation get(int key) {
 		// returns an instance of the animation currently playing
-		return (Animation) this.animations.a(Integer.valueOf(key));
+		return (Animation) this.animations.get(Integer.valueOf(key));
 	}
 
 	/**
@@ -296,7 +296,7 @@ public final class AnimationRenderer {
 		Vector2 position = null;
 		int timeIndex = 0;
 		Random random = new Random();
-		Iterator<Animation> allAnimations = ((Iterable<Animation>) this.animations.a()).iterator();
+		Iterator<Animation> allAnimations = ((Iterable<Animation>) this.animations.values()).iterator();
 		while (allAnimations.hasNext()) {
 			animation = (Animation) allAnimations.next();
 			if (animation == null || !animation.playing) {

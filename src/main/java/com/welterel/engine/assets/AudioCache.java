@@ -38,8 +38,8 @@ public final class AudioCache {
         // Null for a null name, or when the sound is not cached and isLastPlayed is false.
         Sound retValue = null;
         if (sound != null) {
-            if (sounds.c(sound)) {
-                retValue = (Sound) sounds.a(sound);
+            if (sounds.containsKey(sound)) {
+                retValue = (Sound) sounds.get(sound);
             } else if (isLastPlayed) {
                 // Any exception while loading leaves the cache unchanged and the result null.
                 try {
@@ -47,7 +47,7 @@ public final class AudioCache {
                     if (snd != null) {
                         // Cached under the bare name, without the base path, so later lookups use
                         // the same key.
-                        sounds.a(sound, snd);
+                        sounds.put(sound, snd);
                         retValue = snd;
                     }
                 } catch (Exception err) { }
@@ -61,8 +61,8 @@ public final class AudioCache {
      * param sound 声音名
      */
     public static void preloadSound(String sound) {
-        if (sound != null && sounds.c(sound) == false)
-            sounds.a(sound, Gdx.audio.newSound(Gdx.files.internal(sound)));
+        if (sound != null && sounds.containsKey(sound) == false)
+            sounds.put(sound, Gdx.audio.newSound(Gdx.files.internal(sound)));
     }
 
    
@@ -75,13 +75,13 @@ public final class AudioCache {
 
         Music retValue = null;
         if (track != null) {
-            if (music.c(track)) {
-                retValue = (Music) music.a(track);
+            if (music.containsKey(track)) {
+                retValue = (Music) music.get(track);
             } else if (isLastPlayed) {
                 try {
                     Music trk = Gdx.audio.newMusic(Gdx.files.internal(AssetPaths.getBasePath()+track));
                     if (trk != null) {
-                        music.a(track, trk);
+                        music.put(track, trk);
                         retValue = trk;
                     }
                 } catch (Exception err) { }
@@ -95,11 +95,11 @@ public final class AudioCache {
      * param sound 要声音卸载的名称
      */
     public static void unloadSound(String sound) {
-        if (sound != null && sounds.c(sound)) {
+        if (sound != null && sounds.containsKey(sound)) {
             // Taken out of the cache before the call on it, so the name cannot return this
             // instance afterwards.
-            Sound snd = (Sound) sounds.a(sound);
-            sounds.b(sound);
+            Sound snd = (Sound) sounds.get(sound);
+            sounds.remove(sound);
             snd.c();
         }
     }
@@ -109,9 +109,9 @@ public final class AudioCache {
      * param track 音乐名
      */
     public static void preloadMusic(String track) {
-        if (track != null && music.c(track) == false) {
+        if (track != null && music.containsKey(track) == false) {
             // Unlike loadMusic, an exception while loading here is not caught.
-            music.a(track, Gdx.audio.newMusic(Gdx.files.internal(AssetPaths.getBasePath()+track)));
+            music.put(track, Gdx.audio.newMusic(Gdx.files.internal(AssetPaths.getBasePath()+track)));
         }
     }
 

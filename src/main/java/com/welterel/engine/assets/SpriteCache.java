@@ -20,10 +20,10 @@ public final class SpriteCache {
         if (sprite == null) {
             retValue = null;
         } else {
-            if (sprites.c(sprite) == false) {
-                sprites.a(sprite, new TextureAtlas(Gdx.files.internal(AssetPaths.getBasePath()+sprite)));
+            if (sprites.containsKey(sprite) == false) {
+                sprites.put(sprite, new TextureAtlas(Gdx.files.internal(AssetPaths.getBasePath()+sprite)));
             }
-            retValue = (TextureAtlas)sprites.a(sprite);
+            retValue = (TextureAtlas)sprites.get(sprite);
         }
         return retValue;
     }
@@ -36,8 +36,8 @@ public final class SpriteCache {
         TextureAtlas retValue = null;
         if (sprite == null) {
             retValue = null;
-        } else if (sprites.c(sprite)) {
-            retValue = (TextureAtlas)sprites.a(sprite);
+        } else if (sprites.containsKey(sprite)) {
+            retValue = (TextureAtlas)sprites.get(sprite);
         } else {
             // loadSprite adds it to the cache, so both methods share one instance per name.
             retValue = SpriteCache.loadSprite(sprite);
@@ -50,10 +50,10 @@ public final class SpriteCache {
      * param sprite 精灵名
      */
     public static void disposeSprite(String sprite) {
-        if (sprite != null && sprites.c(sprite)) {
-            ((TextureAtlas)sprites.a(sprite)).dispose();
+        if (sprite != null && sprites.containsKey(sprite)) {
+            ((TextureAtlas)sprites.get(sprite)).dispose();
             // Removed after the call on it; the next getSprite or loadSprite loads it again.
-            sprites.b(sprite);
+            sprites.remove(sprite);
         }
     }
 }

@@ -19,12 +19,12 @@ public final class TextureCache {
         if (texture == null) {
             retValue = null;
         } else {
-            if (textures.c(texture) == false) {
+            if (textures.containsKey(texture) == false) {
                 // Keyed by the bare name; the path built from it includes the base path, with
                 // Linear and Repeat settings.
-                textures.a(texture, TextureDict.loadTexture(AssetPaths.getBasePath() + texture, Texture.TextureFilter.Linear, Texture.TextureFilter.Linear, Texture.TextureWrap.Repeat, Texture.TextureWrap.Repeat));
+                textures.put(texture, TextureDict.loadTexture(AssetPaths.getBasePath() + texture, Texture.TextureFilter.Linear, Texture.TextureFilter.Linear, Texture.TextureWrap.Repeat, Texture.TextureWrap.Repeat));
             }
-            TextureRef cacheValue = (TextureRef)textures.a(texture);
+            TextureRef cacheValue = (TextureRef)textures.get(texture);
             // Callers get the result of c() on the cached q, never the q itself.
             retValue = cacheValue.get();
         }
@@ -39,8 +39,8 @@ public final class TextureCache {
         Texture retValue = null;
         if (texture == null) {
             retValue = null;
-        } else if (textures.c(texture)) {
-            TextureRef cacheValue = (TextureRef)textures.a(texture);
+        } else if (textures.containsKey(texture)) {
+            TextureRef cacheValue = (TextureRef)textures.get(texture);
             retValue = cacheValue.get();
         } else {
             retValue = TextureCache.loadTexture(texture);
@@ -53,10 +53,10 @@ public final class TextureCache {
      * param texture 贴图名
      */
     public static void disposeTexture(String texture) {
-        if (texture != null && textures.c(texture)) {
-            ((TextureRef)textures.a(texture)).unload();
+        if (texture != null && textures.containsKey(texture)) {
+            ((TextureRef)textures.get(texture)).unload();
             // After removal, the next getTexture or loadTexture builds a fresh entry.
-            textures.b(texture);
+            textures.remove(texture);
         }
     }
 }

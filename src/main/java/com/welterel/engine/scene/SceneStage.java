@@ -49,8 +49,8 @@ public final class SceneStage {
     private static ObjectMap fileTextures = new ObjectMap();
 
     private static Texture textureOf(FileHandle file) {
-        if (!fileTextures.c(file)) { fileTextures.a(file, new Texture(file)); }
-        return (Texture) fileTextures.a(file);
+        if (!fileTextures.containsKey(file)) { fileTextures.put(file, new Texture(file)); }
+        return (Texture) fileTextures.get(file);
     }
 
     /**
