@@ -1,13 +1,13 @@
 package com.badlogic.gdx.math;
 
-/** Stand-in for libGDX's Rectangle: a, b, c, d are x, y, width, height. */
+/** Stand-in for libGDX's Rectangle. */
 public class Rectangle {
-	public float a, b, c, d;
+	public float x, y, width, height;
 
 	public Rectangle(float x, float y, float width, float height) {
-		a = x;
-		b = y;
-		c = width;
-		d = height;
+		this.x = x;
+		this.y = y;
+		this.width = width;
+		this.height = height;
 	}
 }

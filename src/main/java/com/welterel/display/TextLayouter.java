@@ -108,7 +108,7 @@ public final class TextLayouter {
 
 				// The character that reaches textBounds.c stays on this line, so a line can exceed
 				// textBounds.c by up to one character.
-				if (pixels >= textBounds.c)
+				if (pixels >= textBounds.width)
 					startNewLine = true;
 				break;
 			}
@@ -118,10 +118,10 @@ public final class TextLayouter {
 				lines.a(currentWord.toString());
 				currentWord = new StringBuffer();
 
-				final Vector2 offset = new Vector2(textBounds.a, textBounds.b);
+				final Vector2 offset = new Vector2(textBounds.x, textBounds.y);
 				// This centers the line horizontally. Example: textBounds.a 10, textBounds.c 200
 				// and a 120-pixel line give 10 + 40 = 50.
-				offset.a += (textBounds.c - pixels) / 2;
+				offset.a += (textBounds.width - pixels) / 2;
 				offsets.a(offset.a());
 
 				pixels = 0;
@@ -136,7 +136,7 @@ public final class TextLayouter {
 		switch (vertAlign) {
 		case 1:
 			// center
-			y = ((textBounds.d - (spacing.b * count)) / 2)
+			y = ((textBounds.height - (spacing.b * count)) / 2)
 					+ (spacing.b * (count - 1));
 			break;
 			
@@ -147,7 +147,7 @@ public final class TextLayouter {
 
 		default:
 			// top
-			y = textBounds.d - spacing.b;
+			y = textBounds.height - spacing.b;
 			break;
 		}
 

@@ -115,12 +115,12 @@ public final class Viewport {
 	public static boolean containsPoint(final float x, final float y, final Rectangle rect) {
 		// x and y are taken as screen coordinates, and only the rectangle is transformed. Edges
 		// are inclusive.
-		final float startX = rect.a * Viewport.scale.a + Viewport.offset.a;
-		final float startY = rect.b * Viewport.scale.b + Viewport.offset.b;
+		final float startX = rect.x * Viewport.scale.a + Viewport.offset.a;
+		final float startY = rect.y * Viewport.scale.b + Viewport.offset.b;
 		
-		return x >= startX && x <= startX + (rect.c * Viewport.scale.a)
+		return x >= startX && x <= startX + (rect.width * Viewport.scale.a)
 				&& y >= startY
-				&& y <= startY + (rect.d * Viewport.scale.b);		
+				&& y <= startY + (rect.height * Viewport.scale.b);		
 	}
 	
 	/** 
@@ -158,23 +158,23 @@ public final class Viewport {
 		// direction counts, and then the points where one's left edge meets the other's bottom
 		// edge, so rectangles that cross like a plus sign count too. Edges are inclusive, so
 		// rectangles that only touch count as overlapping.
-		return Viewport.containsTransformedPoint(rectA.a, rectA.b + rectA.d, rectB)
-				|| Viewport.containsTransformedPoint(rectA.a + rectA.c,
-						rectA.b + rectA.d, rectB)
-				|| Viewport.containsTransformedPoint(rectA.a, rectA.b, rectB)
-				|| Viewport.containsTransformedPoint(rectA.a + rectA.c, rectA.b,
+		return Viewport.containsTransformedPoint(rectA.x, rectA.y + rectA.height, rectB)
+				|| Viewport.containsTransformedPoint(rectA.x + rectA.width,
+						rectA.y + rectA.height, rectB)
+				|| Viewport.containsTransformedPoint(rectA.x, rectA.y, rectB)
+				|| Viewport.containsTransformedPoint(rectA.x + rectA.width, rectA.y,
 						rectB)
-				|| Viewport.containsTransformedPoint(rectB.a, rectB.b + rectB.d,
+				|| Viewport.containsTransformedPoint(rectB.x, rectB.y + rectB.height,
 						rectA)
-				|| Viewport.containsTransformedPoint(rectB.a + rectB.c,
-						rectB.b + rectB.d, rectA)
-				|| Viewport.containsTransformedPoint(rectB.a, rectB.b, rectA)
-				|| Viewport.containsTransformedPoint(rectB.a + rectB.c, rectB.b,
+				|| Viewport.containsTransformedPoint(rectB.x + rectB.width,
+						rectB.y + rectB.height, rectA)
+				|| Viewport.containsTransformedPoint(rectB.x, rectB.y, rectA)
+				|| Viewport.containsTransformedPoint(rectB.x + rectB.width, rectB.y,
 						rectA)
-				|| (Viewport.containsTransformedPoint(rectB.a, rectA.b, rectA)
-						&& Viewport.containsTransformedPoint(rectB.a, rectA.b, rectB))
-				|| (Viewport.containsTransformedPoint(rectA.a, rectB.b, rectA)
-						&& Viewport.containsTransformedPoint(rectA.a, rectB.b, rectB));
+				|| (Viewport.containsTransformedPoint(rectB.x, rectA.y, rectA)
+						&& Viewport.containsTransformedPoint(rectB.x, rectA.y, rectB))
+				|| (Viewport.containsTransformedPoint(rectA.x, rectB.y, rectA)
+						&& Viewport.containsTransformedPoint(rectA.x, rectB.y, rectB));
 	}
 	
 	/**
@@ -226,15 +226,15 @@ public final class Viewport {
 	private static boolean containsTransformedPoint(final float x, final float y, final Rectangle rect) {
 		// Unlike containsPoint, which takes the point as already transformed, this puts both the
 		// point and the rectangle through the same transform.
-		final float startX = rect.a * Viewport.scale.a + Viewport.offset.a;
-		final float startY = rect.b * Viewport.scale.b + Viewport.offset.b;
+		final float startX = rect.x * Viewport.scale.a + Viewport.offset.a;
+		final float startY = rect.y * Viewport.scale.b + Viewport.offset.b;
 		final float transX = x * Viewport.scale.a + Viewport.offset.a;
 		final float transY = y * Viewport.scale.b + Viewport.offset.b;
 
 		return transX >= startX
-				&& transX <= startX + (rect.c * Viewport.scale.a)
+				&& transX <= startX + (rect.width * Viewport.scale.a)
 				&& transY >= startY
-				&& transY <= startY + (rect.d * Viewport.scale.b);
+				&& transY <= startY + (rect.height * Viewport.scale.b);
 	}
 	
 	/**

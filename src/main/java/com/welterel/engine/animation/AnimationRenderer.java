@@ -171,9 +171,9 @@ public final class AnimationRenderer {
     			Texture spriteSheet = TextureCache.getTexture(frame.animation.regionName);
     			if (spriteSheet != null) {
         	    	Painter.drawImageFull(spriteSheet, dx, dy, frame.origin.a, frame.origin.b,
-        	    			cell.c, cell.d, // dw and dh
-        	    			(int) cell.a, (int) cell.b, // sxi, syi
-        	    			(int) cell.c, (int) cell.d, // swi and shi
+        	    			cell.width, cell.height, // dw and dh
+        	    			(int) cell.x, (int) cell.y, // sxi, syi
+        	    			(int) cell.width, (int) cell.height, // swi and shi
         	    			frame.rotation, frame.flipX, frame.flipY, frame.scaleX, frame.scaleY);
     			}
     			break;

@@ -30,7 +30,7 @@ public final class Ball
 		bounds = new Rectangle(x, y, widthForType(type), heightForType(type));
 		position = new Vector2(x, y);
 		
-		dropDistance = 780f - bounds.c;
+		dropDistance = 780f - bounds.width;
 		
 		speedX = (Viewport.random.nextFloat()*4f)+2f;
 		if(Viewport.random.nextFloat() > 0.5f) speedX = -speedX;
@@ -44,7 +44,7 @@ public final class Ball
 		type = 4;
 		bounds = new Rectangle(200, 350, widthForType(type), heightForType(type));
 		position = new Vector2(200, 350);
-		dropDistance = 780f - bounds.c;
+		dropDistance = 780f - bounds.width;
 		speedX = 3;
 	}
 	
@@ -56,7 +56,7 @@ public final class Ball
 		type = 4;
 		bounds = new Rectangle(x, 350, widthForType(type), heightForType(type));
 		position = new Vector2(x, 350);
-		dropDistance = 780f - bounds.c;
+		dropDistance = 780f - bounds.width;
 		
 		speedX = (Viewport.random.nextFloat()*4f)+2f;
 		if(Viewport.random.nextFloat() > 0.5f) speedX = -speedX;

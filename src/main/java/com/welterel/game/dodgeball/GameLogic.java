@@ -845,20 +845,20 @@ public final class GameLogic {
             if (ball == null) continue;
 
             // Horizontal movement and wall bounce
-            ball.bounds.a += ball.speedX * ballSpeedFactor;
-            ball.position.a = ball.bounds.a;
+            ball.bounds.x += ball.speedX * ballSpeedFactor;
+            ball.position.a = ball.bounds.x;
             // The ball reverses at x <= 20 or at x >= its own dropDistance, so each ball carries
             // its own right-hand limit.
-            if (ball.bounds.a <= 20.0F || ball.bounds.a >= ball.dropDistance) {
+            if (ball.bounds.x <= 20.0F || ball.bounds.x >= ball.dropDistance) {
                 ball.speedX = -ball.speedX;
                 AudioCache.playSound("audio/bounce.mp3");
             }
 
             // Vertical movement, gravity, and floor bounce
-            ball.bounds.b += ball.speedY;
+            ball.bounds.y += ball.speedY;
             ball.speedY -= 0.18F * ballSpeedFactor;
-            ball.position.b = ball.bounds.b;
-            if (ball.bounds.b <= 30.0F) {
+            ball.position.b = ball.bounds.y;
+            if (ball.bounds.y <= 30.0F) {
                 // Gravity per call is g = 0.18 * ballSpeedFactor, and the floor bounce sets speedY
                 // to sqrt(640 / g) * g, which is sqrt(640 * g). The peak height, v² / 2g, is
                 // therefore about 320 above the floor whatever the factor is. At factor 1 that
@@ -1071,7 +1071,7 @@ public final class GameLogic {
             if (item.position.b > 30.0F) {
                 item.position.b -= 3.3333F;
                 if (item.position.b < 30.0F) item.position.b = 30.0F;
-                item.bounds.b = item.position.b;
+                item.bounds.y = item.position.b;
             }
 
             item.counter++;
@@ -1438,16 +1438,16 @@ public final class GameLogic {
      * Keeps every sprite/effect tied to the paddle in sync with {@link #paddleX}.
      */
     private static void updatePaddleSprites() {
-        paddleBounds.a = paddleX + BallSizes.ballSizes[SetShop.equippedSetIndex].a;
+        paddleBounds.x = paddleX + BallSizes.ballSizes[SetShop.equippedSetIndex].a;
         // All four character animations follow paddleX, so switching between them never makes the
         // character jump.
         charGroup.get(SetShop.equippedSetIndex + 311).position.a = paddleX;
         charGroup.get(SetShop.equippedSetIndex + 301).position.a = paddleX;
         charGroup.get(SetShop.equippedSetIndex + 321).position.a = paddleX;
         charGroup.get(SetShop.equippedSetIndex + 331).position.a = paddleX;
-        powerupGroup.get(601).position.a(paddleBounds.a + ShadowOffsets.headOffset.a, paddleBounds.b + ShadowOffsets.headOffset.b);
-        powerupGroup.get(602).position.a(paddleBounds.a + ShadowOffsets.bodyOffset.a, paddleBounds.b + ShadowOffsets.bodyOffset.b);
+        powerupGroup.get(601).position.a(paddleBounds.x + ShadowOffsets.headOffset.a, paddleBounds.y + ShadowOffsets.headOffset.b);
+        powerupGroup.get(602).position.a(paddleBounds.x + ShadowOffsets.bodyOffset.a, paddleBounds.y + ShadowOffsets.bodyOffset.b);
         // The speed-up effect uses the fixed floor height 30, not the hit box y.
-        powerupGroup.get(609).position.a(paddleBounds.a + ShadowOffsets.nameOffset.a, 30.0F + ShadowOffsets.nameOffset.b);
+        powerupGroup.get(609).position.a(paddleBounds.x + ShadowOffsets.nameOffset.a, 30.0F + ShadowOffsets.nameOffset.b);
     }
 }

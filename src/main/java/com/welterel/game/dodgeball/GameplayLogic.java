@@ -205,21 +205,21 @@ public final class GameplayLogic {
         for (int i = 0; i < balls.b; i++) {
             Ball ball = (Ball)balls.a(i);
             if (ball == null) continue;
-            ball.bounds.a += ball.speedX * timeScale;
-            ball.position.a = ball.bounds.a;
+            ball.bounds.x += ball.speedX * timeScale;
+            ball.position.a = ball.bounds.x;
 
             // The horizontal limits are 20 on the left and the ball's own dropDistance on the
             // right.
-            if ((ball.bounds.a <= 20.0F) || (ball.bounds.a >= ball.dropDistance)) {
+            if ((ball.bounds.x <= 20.0F) || (ball.bounds.x >= ball.dropDistance)) {
                 ball.speedX = (-ball.speedX);
                 AudioCache.playSound("audio/bounce.mp3");
             }
 
             // Vertical speed is not scaled, but gravity per update is timeScale * 0.18.
-            ball.bounds.b += ball.speedY;
+            ball.bounds.y += ball.speedY;
             ball.speedY -= timeScale * 0.18F;
-            ball.position.b = ball.bounds.b;
-            if (ball.bounds.b <= 30.0F) {
+            ball.position.b = ball.bounds.y;
+            if (ball.bounds.y <= 30.0F) {
                 // bounce back up with a fixed peak height
                 ball.speedY = ((float)Math.sqrt(640.0F / (timeScale * 0.18F)) * 0.18F * timeScale);
                 AudioCache.playSound("audio/bounce.mp3");
@@ -316,7 +316,7 @@ public final class GameplayLogic {
                 if (item.position.b < 30.0F) {
                     item.position.b = 30.0F;
                 }
-                item.bounds.b = item.position.b;
+                item.bounds.y = item.position.b;
             }
 
             if (Viewport.overlaps(item.bounds, paddleBounds)) {
@@ -642,17 +642,17 @@ public final class GameplayLogic {
      * paddleX.
      */
     private static void updateEffectPositions() {
-        paddleBounds.a = (paddleX + TitleLayout2.iconPos.a);
+        paddleBounds.x = (paddleX + TitleLayout2.iconPos.a);
         paddleEffects.get(1000).position.a = paddleX;
         paddleEffects.get(1001).position.a = paddleX;
         paddleEffects.get(1002).position.a = paddleX;
 
         ballEffects.get(2001).position.a(
-            paddleBounds.a + OffsetLayout.bigOffset.a, paddleBounds.b + OffsetLayout.bigOffset.b);
+            paddleBounds.x + OffsetLayout.bigOffset.a, paddleBounds.y + OffsetLayout.bigOffset.b);
         ballEffects.get(2002).position.a(
-            paddleBounds.a + OffsetLayout.hugeOffset.a, paddleBounds.b + OffsetLayout.hugeOffset.b);
+            paddleBounds.x + OffsetLayout.hugeOffset.a, paddleBounds.y + OffsetLayout.hugeOffset.b);
         // The boost effect stays at floor height 30 and does not follow paddleBounds.b.
         ballEffects.get(2005).position.a(
-            paddleBounds.a + OffsetLayout.nudgeOffset.a, 30.0F + OffsetLayout.nudgeOffset.b);
+            paddleBounds.x + OffsetLayout.nudgeOffset.a, 30.0F + OffsetLayout.nudgeOffset.b);
     }
 }

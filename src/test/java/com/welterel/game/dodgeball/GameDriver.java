@@ -101,7 +101,7 @@ public final class GameDriver {
     /** Taps the middle of a stage's element (the design is the 800x480 screen). */
     public void tap(SceneStage stage, String name) {
         Rectangle rect = SceneStage.toScreenRect(stage.findElement(name));
-        press(rect.a + rect.c / 2, rect.b + rect.d / 2, 50);
+        press(rect.x + rect.width / 2, rect.y + rect.height / 2, 50);
     }
 
     /** Presses and releases a key, as the remote does. */

@@ -41,8 +41,8 @@ public class GameTest {
     /** Replaces the field's balls with one still ball at x, at the paddle's height. */
     private static void ball(float x) {
         Ball ball = new Ball();
-        ball.bounds.a = ball.position.a = x;
-        ball.bounds.b = ball.position.b = GameLogic.paddleBounds.b;
+        ball.bounds.x = ball.position.a = x;
+        ball.bounds.y = ball.position.b = GameLogic.paddleBounds.y;
         ball.speedX = 0;
         GameLogic.ballList.b();
         GameLogic.ballList.a(ball);
@@ -50,13 +50,13 @@ public class GameTest {
 
     private static void hit() {
         GameLogic.blinking = false;
-        ball(GameLogic.paddleBounds.a);
+        ball(GameLogic.paddleBounds.x);
     }
 
     /** Drops an item of the type just over the paddle and waits until it is caught. */
     private static void catchItem(GameDriver d, int type) {
-        Ball2 item = new Ball2(type, GameLogic.paddleBounds.a);
-        item.bounds.b = item.position.b = GameLogic.paddleBounds.b;
+        Ball2 item = new Ball2(type, GameLogic.paddleBounds.x);
+        item.bounds.y = item.position.b = GameLogic.paddleBounds.y;
         GameLogic.itemList.a(item);
         assertTrue(d.until(() -> GameLogic.itemList.b == 0, 5000));
     }
@@ -84,7 +84,7 @@ public class GameTest {
         GameLogic.ballsLeft = 9;
         Ball first = (Ball) GameLogic.ballList.a(0);
         assertTrue("a ball bounces off the floor", d.until(() -> first.speedY > 1, 15000));
-        first.bounds.a = 22;
+        first.bounds.x = 22;
         first.speedX = -3;
         assertTrue("and off the wall", d.until(() -> first.speedX > 0, 2000));
         assertTrue("a new ball and level come after 5 s + 1 s a ball",
@@ -126,7 +126,7 @@ public class GameTest {
         hit();
         assertTrue(d.until(() -> GameLogic.ballsLeft == 2, 3000));
         assertTrue(GameLogic.blinking);
-        ball(GameLogic.paddleBounds.a);
+        ball(GameLogic.paddleBounds.x);
         d.run(300);
         assertEquals("no hit while blinking", 2, GameLogic.ballsLeft);
         assertTrue("blinking ends after 2 s", d.until(() -> !GameLogic.blinking, 5000));
@@ -185,8 +185,8 @@ public class GameTest {
         }
         GameState.tutorialHits = 0;
         Rectangle rect = SceneStage.toScreenRect(GamingAssets.wandPack.findElement("btnMagicWand"));
-        float x = rect.a + rect.c / 2;
-        float y = rect.b + rect.d / 2;
+        float x = rect.x + rect.width / 2;
+        float y = rect.y + rect.height / 2;
         touch(d, MotionEvent.ACTION_DOWN, x, y);
         d.run(2000);
         ball(30);
@@ -349,6 +349,6 @@ public class GameTest {
         GameLogic.bonusScore = 1;
         assertFalse("the figure is drawn in the box", Arrays.equals(shown, coinsBox(d)));
         assertTrue("the label leaves the box free", MenuLayout.bannerSize.a
-            + SpriteCache.getSprite("gaming/pack").findRegion("coingaintext").getRegionWidth() <= MenuLayout.panelBounds.a);
+            + SpriteCache.getSprite("gaming/pack").findRegion("coingaintext").getRegionWidth() <= MenuLayout.panelBounds.x);
     }
 }

@@ -127,7 +127,7 @@ public class MallTest {
             return d.activity.frame.getPixel(5, 5);
         }
         Rectangle r = SceneStage.toScreenRect(SetShopAssets.setShopPack.findElement(setButton));
-        return d.activity.frame.getPixel((int) (r.a + r.c / 2), (int) (r.b + r.d / 2));
+        return d.activity.frame.getPixel((int) (r.x + r.width / 2), (int) (r.y + r.height / 2));
     }
 
     /** Not enough gold: OK opens the bank, Cancel goes back; the set notice returns; each shows over its tab and the mall (S18). */

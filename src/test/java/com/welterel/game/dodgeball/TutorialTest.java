@@ -80,8 +80,8 @@ public class TutorialTest {
                 GameplayLogic.balls.b();
                 GameplayLogic.hitCooldown = false;
                 Ball ball = new Ball(0);
-                ball.bounds.a = GameplayLogic.paddleBounds.a;
-                ball.bounds.b = GameplayLogic.paddleBounds.b;
+                ball.bounds.x = GameplayLogic.paddleBounds.x;
+                ball.bounds.y = GameplayLogic.paddleBounds.y;
                 ball.speedX = 0;
                 GameplayLogic.balls.a(ball);
                 assertTrue(game.until(() -> GameplayLogic.remainingLives == 4, 1000));
