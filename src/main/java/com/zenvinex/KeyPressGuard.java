@@ -52,7 +52,7 @@ public final class KeyPressGuard implements InputProcessor {
 	}
 
 	@Override
-	public final boolean a(int key) {
+	public final boolean keyDown(int key) {
 		// A repeated press overwrites the earlier time. The method always returns false.
 		long now	= System.currentTimeMillis();
 		pressTimes.put(key,	now);

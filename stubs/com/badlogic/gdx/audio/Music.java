@@ -2,14 +2,11 @@ package com.badlogic.gdx.audio;
 
 /** Stand-in for libGDX's audio.Music. */
 public interface Music {
-	/** play(). */
-	void a();
+	void play();
 
-	/** pause(). */
-	void b();
+	void pause();
 
-	/** stop(). */
-	void c();
+	void stop();
 
 	/** Unknown in the code (called right before play): taken as setLooping(true). */
 	void d();

@@ -2,12 +2,9 @@ package com.badlogic.gdx.audio;
 
 /** Stand-in for libGDX's audio.Sound. */
 public interface Sound {
-	/** play(). */
-	void a();
+	void play();
 
-	/** stop(). */
-	void b();
+	void stop();
 
-	/** dispose(). */
-	void c();
+	void dispose();
 }

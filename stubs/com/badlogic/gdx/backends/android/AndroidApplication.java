@@ -49,8 +49,7 @@ public class AndroidApplication extends Activity implements Application, Graphic
 		Gdx.input = input;
 	}
 
-	/** initialize(listener). */
-	public void a(ApplicationListener listener) {
+	public void initialize(ApplicationListener listener) {
 		this.listener = listener;
 		view = new FrameView(this);
 		setContentView(view);

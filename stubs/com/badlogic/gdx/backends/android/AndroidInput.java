@@ -78,6 +78,6 @@ public class AndroidInput implements Input {
 			return;
 		}
 		pressed.add(keycode);
-		if (processor != null) processor.a(keycode);
+		if (processor != null) processor.keyDown(keycode);
 	}
 }

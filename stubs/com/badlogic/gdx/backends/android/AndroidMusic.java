@@ -12,17 +12,17 @@ public class AndroidMusic implements Music {
 	}
 
 	@Override
-	public void a() {
+	public void play() {
 		playing = true;
 	}
 
 	@Override
-	public void b() {
+	public void pause() {
 		playing = false;
 	}
 
 	@Override
-	public void c() {
+	public void stop() {
 		playing = false;
 	}
 

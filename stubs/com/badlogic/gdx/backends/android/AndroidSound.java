@@ -22,18 +22,18 @@ public class AndroidSound implements Sound {
 	}
 
 	@Override
-	public void a() {
+	public void play() {
 		plays++;
 		playing = true;
 	}
 
 	@Override
-	public void b() {
+	public void stop() {
 		playing = false;
 	}
 
 	@Override
-	public void c() {
+	public void dispose() {
 		playing = false;
 		disposed = true;
 	}

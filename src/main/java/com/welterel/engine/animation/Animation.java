@@ -126,7 +126,7 @@ public final class Animation {
 					if (frame.soundKey != null) {
 						Sound sound = AudioCache.loadSound(frame.soundKey, false);
 						if (sound != null) {
-							sound.b();
+							sound.stop();
 						}
 					}
 				}

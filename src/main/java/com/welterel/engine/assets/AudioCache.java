@@ -100,7 +100,7 @@ public final class AudioCache {
             // instance afterwards.
             Sound snd = (Sound) sounds.get(sound);
             sounds.remove(sound);
-            snd.c();
+            snd.dispose();
         }
     }
 
@@ -125,7 +125,7 @@ public final class AudioCache {
             Music music = loadMusic(track, true);
             if (music != null) {
                 music.d();
-                music.a();
+                music.play();
             }
         }
     }
@@ -143,7 +143,7 @@ public final class AudioCache {
     public static void playSound(String sound) {
         if (sound != null && muteSound == false) {
             Sound snd = loadSound(sound, true);
-            if (snd != null) { snd.a(); }
+            if (snd != null) { snd.play(); }
         }
     }
 
@@ -155,7 +155,7 @@ public final class AudioCache {
         if (track != null) {
             // Passing false means a track that was never played is not loaded just to be stopped.
             Music music = loadMusic(track, false);
-            if (music != null) { music.c(); }
+            if (music != null) { music.stop(); }
         }
     }
 }

@@ -632,14 +632,14 @@ public final class GameLogic {
             // The active button shows the current state, and clicking it switches to the other
             // button. Both the pause dialog and the title screen are updated so they agree.
             AudioCache.muteMusic = true;
-            AudioCache.loadMusic("audio/bgm.mp3", true).b();
+            AudioCache.loadMusic("audio/bgm.mp3", true).pause();
             event.stage.findElement("btnMusicOn").active = false;
             event.stage.findElement("btnMusicOff").active = true;
             TitleAssets.titleGroup.findElement("btnMusicOn").active = false;
             TitleAssets.titleGroup.findElement("btnMusicOff").active = true;
         } else if (event.elementName == "btnMusicOff") {
             AudioCache.muteMusic = false;
-            AudioCache.loadMusic("audio/bgm.mp3", true).a();
+            AudioCache.loadMusic("audio/bgm.mp3", true).play();
             event.stage.findElement("btnMusicOn").active = true;
             event.stage.findElement("btnMusicOff").active = false;
             TitleAssets.titleGroup.findElement("btnMusicOn").active = true;

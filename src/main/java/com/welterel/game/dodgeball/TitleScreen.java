@@ -146,12 +146,12 @@ public final class TitleScreen {
             // buttons swap visibility so that exactly one of each pair is shown.
             if (event.elementName == "btnMusicOn") {
                 AudioCache.muteMusic = true;
-                AudioCache.loadMusic("audio/bgm.mp3", true).b();
+                AudioCache.loadMusic("audio/bgm.mp3", true).pause();
                 event.stage.findElement("btnMusicOn").active = false;
                 event.stage.findElement("btnMusicOff").active = true;
             } else if (event.elementName == "btnMusicOff") {
                 AudioCache.muteMusic = false;
-                AudioCache.loadMusic("audio/bgm.mp3", true).a();
+                AudioCache.loadMusic("audio/bgm.mp3", true).play();
                 event.stage.findElement("btnMusicOn").active = true;
                 event.stage.findElement("btnMusicOff").active = false;
             } else if (event.elementName == "btnSoundOn") {

@@ -106,7 +106,7 @@ public class DodgeBallAndroid extends AndroidApplication implements ValueListene
 		this.payDialog5.setPositiveButton("\u662f", new PayOption5ConfirmListener(this));
 		this.payDialog5.setNegativeButton("\u5426", new CancelPayOption5Listener(this));
 		DodgeballGame.eventListener = this;
-		this.a(new DodgeballGame());
+		this.initialize(new DodgeballGame());
 	}
 	
 	@Override
