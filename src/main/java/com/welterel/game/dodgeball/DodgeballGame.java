@@ -73,7 +73,7 @@ public final class DodgeballGame implements ApplicationListener, AppEventListene
         GameFlags.preloaded = GameFlags.isFirstPlay;
         GameFlags.resetFlags();
         MainLayout.initLayouts();
-        Ball2.initChooser();
+        Item.initChooser();
 
         LoadingAssets.loadLoadingScreen();
         LogoAssets.loadLogo();

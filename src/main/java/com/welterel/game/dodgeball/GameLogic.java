@@ -51,7 +51,7 @@ public final class GameLogic {
     public static Array<Ball> ballList = null;
     public static int bonusScore = 0;
     public static boolean freezeState = false;
-    public static Array<Ball2> itemList = null;
+    public static Array<Item> itemList = null;
     public static int scoreBonus = 0;
 
     public static int sum(int a, int b) {
@@ -77,7 +77,7 @@ public final class GameLogic {
                 // Debug life changes never go below 1, so they cannot end the game.
                 if (ballsLeft <= 0) ballsLeft = 1;
             } else if (Gdx.input.isKeyPressed(37)) { // 37 = I
-                itemList.a(new Ball2());
+                itemList.a(new Item());
             } else if (Gdx.input.isKeyPressed(29)) { // 29 = A
                 ballList.a(new Ball());
             } else if (Gdx.input.isKeyPressed(46)) { // 46 = R
@@ -98,7 +98,7 @@ public final class GameLogic {
                 }
             } else if (Viewport.containsPoint(Gdx.input.getX(0), Gdx.input.getY(0), MainLayout.topRightRect)) {
                 if (Gdx.input.isKeyPressed(24)) { // VOLUME_UP
-                    itemList.a(new Ball2());
+                    itemList.a(new Item());
                 }
             }
         } else if (Gdx.input.isTouched(0) && Gdx.input.isTouched(1)) {
@@ -1053,7 +1053,7 @@ public final class GameLogic {
             // Restarting timer 500 starts the next 10000 ms interval, so items arrive at a steady
             // rate.
             Stopwatch.start(500, true);
-            itemList.a(new Ball2());
+            itemList.a(new Item());
         }
     }
 
@@ -1063,7 +1063,7 @@ public final class GameLogic {
      */
     public static void updateItems() {
         for (int i = 0; i < itemList.b; i++) {
-            Ball2 item = (Ball2) itemList.a(i);
+            Item item = (Item) itemList.a(i);
             if (item == null) continue;
 
             // Items fall 3.3333 per call and stop at the floor height 30. bounds follows position
@@ -1083,7 +1083,7 @@ public final class GameLogic {
             if (!Viewport.overlaps(item.bounds, paddleBounds)) continue;
 
             if (item != null) {
-                Ball2 collected = item;
+                Item collected = item;
                 switch (collected.type) {
                     case 2:
                         if (!AchievementManager.completed[6] || !AchievementManager.completed[7] || !AchievementManager.completed[8]) {

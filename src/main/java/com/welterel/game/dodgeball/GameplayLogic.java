@@ -44,7 +44,7 @@ public final class GameplayLogic {
     public static boolean shieldActive = false;
 
     public static Array<Ball> balls = null;
-    public static Array<Ball2> items = null;
+    public static Array<Item> items = null;
 
     public static boolean buttonsEnabled = true;
     public static boolean wandPending = false;
@@ -254,7 +254,7 @@ public final class GameplayLogic {
                         TitleLayout2.mascotPos.a - remainingLives * TitleLayout2.cornerPos.a + OffsetLayout.tinyOffset.a,
                         TitleLayout2.mascotPos.b + OffsetLayout.tinyOffset.b);
                     AudioCache.playSound("audio/impact.mp3");
-                    items.a(new Ball2(2, 100.0F));
+                    items.a(new Item(2, 100.0F));
                 }
 
                 // The 2000 ms cooldown (timer 200) starts only while lives remain.
@@ -309,7 +309,7 @@ public final class GameplayLogic {
      */
     public static void updateItems() {
         for (int i = 0; i < items.b; i++) {
-            Ball2 item = (Ball2)items.a(i);
+            Item item = (Item)items.a(i);
             if (item == null) continue;
             if (item.position.b > 30.0F) {
                 item.position.b -= 3.3333F;

@@ -166,11 +166,11 @@ public final class HudRenderer {
 
     public static void drawItems() {
         for (int i = 0; i < GameLogic.itemList.size; i++) {
-            Ball2 ball2 = GameLogic.itemList.get(i);
-            if (ball2 != null) {
+            Item item = GameLogic.itemList.get(i);
+            if (item != null) {
                 String tex = "itemspeed";
                 // Type 0, type 3 and any unlisted type fall back to "itemspeed".
-                switch (ball2.type) {
+                switch (item.type) {
                     case 1:
                         tex = "itemslow";
                         break;
@@ -184,7 +184,7 @@ public final class HudRenderer {
                         tex = "itemcoin";
                         break;
                 }
-                Painter.drawTextAt("gaming/pack", tex, ball2.position);
+                Painter.drawTextAt("gaming/pack", tex, item.position);
             }
         }
     }

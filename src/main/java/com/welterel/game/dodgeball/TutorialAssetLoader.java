@@ -46,7 +46,7 @@ public final class TutorialAssetLoader {
 		}
 
 		GameplayLogic.balls = new Array<Ball>();
-		GameplayLogic.items = new Array<Ball2>();
+		GameplayLogic.items = new Array<Item>();
 		GameplayLogic.initEffects();
 		GameplayLogic.resetGame();
 		// resetGame stops the standing animation that initEffects started.

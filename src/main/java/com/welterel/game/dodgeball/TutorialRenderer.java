@@ -93,10 +93,10 @@ public final class TutorialRenderer {
 
     public static void drawTutorialItems() {
         for (int i = 0; i < GameplayLogic.items.size; i++) {
-            Ball2 ball2 = GameplayLogic.items.get(i);
-            if (ball2 != null) {
+            Item item = GameplayLogic.items.get(i);
+            if (item != null) {
                 String image = "itemspeed";
-                switch (ball2.type) {
+                switch (item.type) {
                     case 1:
                         image = "itemslow";
                         break;
@@ -110,7 +110,7 @@ public final class TutorialRenderer {
                         image = "itemcoin";
                         break;
                 }
-                Painter.drawTextAt("gaming/pack", image, ball2.position);
+                Painter.drawTextAt("gaming/pack", image, item.position);
             }
         }
     }

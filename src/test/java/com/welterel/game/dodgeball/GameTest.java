@@ -55,7 +55,7 @@ public class GameTest {
 
     /** Drops an item of the type just over the paddle and waits until it is caught. */
     private static void catchItem(GameDriver d, int type) {
-        Ball2 item = new Ball2(type, GameLogic.paddleBounds.x);
+        Item item = new Item(type, GameLogic.paddleBounds.x);
         item.bounds.y = item.position.b = GameLogic.paddleBounds.y;
         GameLogic.itemList.a(item);
         assertTrue(d.until(() -> GameLogic.itemList.b == 0, 5000));
