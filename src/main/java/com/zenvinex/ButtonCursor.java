@@ -52,8 +52,8 @@ public final class ButtonCursor {
 	public static void registerKey(SceneNode node, int key) {
 		// A duplicate key code is ignored, and the first node keeps it. The click point is the
 		// node's center at registration time.
-		if (!keyCodes.contains((Integer)(int)key))	{
-			keyCodes.add((Integer)(int)key);
+		if (!keyCodes.contains(key))	{
+			keyCodes.add(key);
 			cursorPoints.add(	new Vector2(
 					(int)(node.position.a+node.size.a/2),
 					(int)(node.position.b+node.size.b/2)

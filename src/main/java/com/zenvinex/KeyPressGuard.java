@@ -15,16 +15,16 @@ public final class KeyPressGuard implements InputProcessor {
 	
 	public static boolean consumeKey(int key)	{
 		boolean result = false;
-		if (pressTimes.containsKey((Integer)(int)key)) {
-			if (System.currentTimeMillis()> (Long)pressTimes.get((Integer)(int)key)	+ timeoutMillis)	{
+		if (pressTimes.containsKey(key)) {
+			if (System.currentTimeMillis()> (Long)pressTimes.get(key)	+ timeoutMillis)	{
 				//Too long ago, going to discard it
-				pressTimes.remove((Integer)(int)key);
+				pressTimes.remove(key);
 				result = false;
 			} else {
 				// We allow continuous press on directional keys (DPAD left, right, up, down)
 				if (key != 21 && key != 22 &&
 					key != 19 && key != 20)	{
-					pressTimes.remove((Integer)(int)key);
+					pressTimes.remove(key);
 				}				
 				
 				result	= true;
@@ -38,13 +38,13 @@ public final class KeyPressGuard implements InputProcessor {
 	 */
 	protected static boolean consumeKeyFully(int key)	{
 		boolean result = false;
-		if (pressTimes.containsKey((Integer)(int)key)) {
-			if (System.currentTimeMillis()	> (Long)pressTimes.get((Integer)(int)key)	+ timeoutMillis)	{
+		if (pressTimes.containsKey(key)) {
+			if (System.currentTimeMillis()	> (Long)pressTimes.get(key)	+ timeoutMillis)	{
 				//Too long ago, going to discard it
-				pressTimes.remove((Integer)(int)key);
+				pressTimes.remove(key);
 				result = false;
 			} else {
-				pressTimes.remove((Integer)(int)key);
+				pressTimes.remove(key);
 				result	= true;
 			}
 		}

@@ -198,7 +198,7 @@ public final class AnimationRenderer {
 		Animation animation;
 		boolean newlyStarted = false;
 		while (i.hasNext()) {
-			animation = (Animation) i.next();
+			animation = i.next();
 			if (animation == null) {
 				// skip removed animations
 				continue;
@@ -245,7 +245,7 @@ public final class AnimationRenderer {
 		Animation animation;
 		Iterator<Animation> i = ((Iterable<Animation>) this.animations.values()).iterator();
 		while (i.hasNext()) {
-			animation = (Animation) i.next();
+			animation = i.next();
 			if (animation != null) {
 				animation.playing = false;
 				animation.startTime = 0;
@@ -298,7 +298,7 @@ public final class AnimationRenderer {
 		Random random = new Random();
 		Iterator<Animation> allAnimations = ((Iterable<Animation>) this.animations.values()).iterator();
 		while (allAnimations.hasNext()) {
-			animation = (Animation) allAnimations.next();
+			animation = allAnimations.next();
 			if (animation == null || !animation.playing) {
 				// skip removed or stopped animations
 				continue;

@@ -135,13 +135,13 @@ public final class AchievementManager {
             // random from B. If B runs out too, picked ends with fewer than 3 ids.
             if (poolA.b < 3) {
                 for (int i = poolA.b - 1; i >= 0; --i) {
-                    picked.a((Integer) poolA.a(i));
+                    picked.a(poolA.a(i));
                     poolA.b(i);
                 }
                 // 继续从池B中补充
                 while (poolB.b > 0 && picked.b != 3) {
                     idx = Viewport.random.nextInt(poolB.b);
-                    picked.a((Integer) poolB.a(idx));
+                    picked.a(poolB.a(idx));
                     poolB.b(idx);
                 }
             } else if (poolA.b != 3) {
@@ -149,13 +149,13 @@ public final class AchievementManager {
                 // stays for later calls.
                 while (poolA.b > 0 && picked.b != 3) {
                     idx = Viewport.random.nextInt(poolA.b);
-                    picked.a((Integer) poolA.a(idx));
+                    picked.a(poolA.a(idx));
                     poolA.b(idx);
                 }
             } else {
                 // Exactly 3, all of A is taken in index order with no random draw.
                 for (int i = poolA.b - 1; i >= 0; --i) {
-                    picked.a((Integer) poolA.a(i));
+                    picked.a(poolA.a(i));
                     poolA.b(i);
                 }
             }
@@ -164,24 +164,24 @@ public final class AchievementManager {
             if (poolB.b < 3) {
                 // Same shape as the pool A branch, with pool C as the refill source.
                 for (int i = poolB.b - 1; i >= 0; --i) {
-                    picked.a((Integer) poolB.a(i));
+                    picked.a(poolB.a(i));
                     poolB.b(i);
                 }
                 // 继续从池C中补充
                 while (poolC.b > 0 && picked.b != 3) {
                     idx = Viewport.random.nextInt(poolC.b);
-                    picked.a((Integer) poolC.a(idx));
+                    picked.a(poolC.a(idx));
                     poolC.b(idx);
                 }
             } else if (poolB.b != 3) {
                 while (poolB.b > 0 && picked.b != 3) {
                     idx = Viewport.random.nextInt(poolB.b);
-                    picked.a((Integer) poolB.a(idx));
+                    picked.a(poolB.a(idx));
                     poolB.b(idx);
                 }
             } else {
                 for (int i = poolB.b - 1; i >= 0; --i) {
-                    picked.a((Integer) poolB.a(i));
+                    picked.a(poolB.a(i));
                     poolB.b(i);
                 }
             }
@@ -191,24 +191,24 @@ public final class AchievementManager {
                 // Reached whenever A and B both fail their > 0 test, including when poolC.b is 0
                 // as well. In that case this loop adds nothing to picked.
                 for (int i = poolC.b - 1; i >= 0; --i) {
-                    picked.a((Integer) poolC.a(i));
+                    picked.a(poolC.a(i));
                     poolC.b(i);
                 }
                 // 继续从池A中补充
                 while (poolA.b > 0 && picked.b != 3) {
                     idx = Viewport.random.nextInt(poolA.b);
-                    picked.a((Integer) poolA.a(idx));
+                    picked.a(poolA.a(idx));
                     poolA.b(idx);
                 }
             } else if (poolC.b != 3) {
                 while (poolC.b > 0 && picked.b != 3) {
                     idx = Viewport.random.nextInt(poolC.b);
-                    picked.a((Integer) poolC.a(idx));
+                    picked.a(poolC.a(idx));
                     poolC.b(idx);
                 }
             } else {
                 for (int i = poolC.b - 1; i >= 0; --i) {
-                    picked.a((Integer) poolC.a(i));
+                    picked.a(poolC.a(i));
                     poolC.b(i);
                 }
             }
@@ -237,7 +237,7 @@ public final class AchievementManager {
                     // picked.a(p) is read for each id that pickTasks produced, three at the most. A
                     // -1 slot never equals a task id, so single-task groups can only match through
                     // slot 0.
-                    if (groups[g][slot] == ((Integer) picked.a(p)).intValue()) {
+                    if (groups[g][slot] == picked.a(p)) {
                         finishedGroups.a(Integer.valueOf(g));
                         break;
                     }
@@ -254,7 +254,7 @@ public final class AchievementManager {
     public static void checkTaskCompletion() {
         // 遍历当前激活的3个任务，检查游戏状态以判断任务是否完成
         for (int i = 0; i < picked.b; ++i) {
-            int taskId = ((Integer) picked.a(i)).intValue();
+            int taskId = picked.a(i);
             // Ids below 0 or above 55 are skipped. Any id without a case falls through to default
             // and has no effect.
             if (taskId < 0 || taskId > 55) continue;

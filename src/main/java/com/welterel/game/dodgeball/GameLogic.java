@@ -841,7 +841,7 @@ public final class GameLogic {
 
     public static void updateBalls() {
         for (int i = 0; i < ballList.b; i++) {
-            Ball ball = (Ball) ballList.a(i);
+            Ball ball = ballList.a(i);
             if (ball == null) continue;
 
             // Horizontal movement and wall bounce
@@ -1063,7 +1063,7 @@ public final class GameLogic {
      */
     public static void updateItems() {
         for (int i = 0; i < itemList.b; i++) {
-            Item item = (Item) itemList.a(i);
+            Item item = itemList.a(i);
             if (item == null) continue;
 
             // Items fall 3.3333 per call and stop at the floor height 30. bounds follows position
@@ -1128,7 +1128,7 @@ public final class GameLogic {
                         } else {
                             scoreBonusPending = true;
                             if (ballList.b > 0) {
-                                Ball removed = (Ball) ballList.a(0);
+                                Ball removed = ballList.a(0);
                                 Vector2 spawnPos = new Vector2();
                                 // The blast key is the ball index + 3000 + ball type. Only types 1
                                 // to 4 were loaded by loadAssets, so another type would name a key

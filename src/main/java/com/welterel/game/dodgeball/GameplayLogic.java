@@ -203,7 +203,7 @@ public final class GameplayLogic {
      */
     public static void updateBalls() {
         for (int i = 0; i < balls.b; i++) {
-            Ball ball = (Ball)balls.a(i);
+            Ball ball = balls.a(i);
             if (ball == null) continue;
             ball.bounds.x += ball.speedX * timeScale;
             ball.position.a = ball.bounds.x;
@@ -309,7 +309,7 @@ public final class GameplayLogic {
      */
     public static void updateItems() {
         for (int i = 0; i < items.b; i++) {
-            Item item = (Item)items.a(i);
+            Item item = items.a(i);
             if (item == null) continue;
             if (item.position.b > 30.0F) {
                 item.position.b -= 3.3333F;

@@ -210,23 +210,23 @@ public final class ItemShop {
                 // Each active mission is completed, then scores 1, 2 or 3 points when its ID is in
                 // the easy, normal or hard list. Points are saved after each award.
                 for (int i = 0; i < AchievementManager.picked.size; i++) {
-                    AchievementManager.markDone(((Integer) AchievementManager.picked.get(i)).intValue());
+                    AchievementManager.markDone(AchievementManager.picked.get(i));
                     for (int k = 0; k < AchievementManager.sequenceValues.length; k++) {
-                        if (AchievementManager.sequenceValues[k] == ((Integer) AchievementManager.picked.get(i)).intValue()) {
+                        if (AchievementManager.sequenceValues[k] == AchievementManager.picked.get(i)) {
                             GameLogic.freezeActive++;
                             SaveData.saveTaskConditions();
                             break;
                         }
                     }
                     for (int k = 0; k < AchievementManager.firstSlots.length; k++) {
-                        if (AchievementManager.firstSlots[k] == ((Integer) AchievementManager.picked.get(i)).intValue()) {
+                        if (AchievementManager.firstSlots[k] == AchievementManager.picked.get(i)) {
                             GameLogic.freezeActive += 2;
                             SaveData.saveTaskConditions();
                             break;
                         }
                     }
                     for (int k = 0; k < AchievementManager.secondSlots.length; k++) {
-                        if (AchievementManager.secondSlots[k] == ((Integer) AchievementManager.picked.get(i)).intValue()) {
+                        if (AchievementManager.secondSlots[k] == AchievementManager.picked.get(i)) {
                             GameLogic.freezeActive += 3;
                             SaveData.saveTaskConditions();
                             break;

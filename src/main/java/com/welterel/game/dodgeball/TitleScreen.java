@@ -223,15 +223,15 @@ public final class TitleScreen {
                 // ends at the last match's position.
                 for (int i = 0; i < AchievementManager.picked.b; i++) {
                     for (int j = 0; j < group.length; j++) {
-                        if (((Integer)AchievementManager.picked.a(i)).intValue() == group[j]) {
+                        if (AchievementManager.picked.a(i) == group[j]) {
                             TitleAssets.taskGroup.findElement("imgTextFrame").active = true;
                             TitleAssets.taskGroup.findElement("imgTextFrame").position = CharacterLayout.middleSlots[i]
                                 .a();
                             TitleAssets.taskGroup.findElement(
-                                "imgTaskText_" + Integer.toString(((Integer)AchievementManager.picked.a(i)).intValue()))
+                                "imgTaskText_" + Integer.toString(AchievementManager.picked.a(i)))
                                 .active = true;
                             TitleAssets.taskGroup.findElement(
-                                "imgTaskText_" + Integer.toString(((Integer)AchievementManager.picked.a(i)).intValue()))
+                                "imgTaskText_" + Integer.toString(AchievementManager.picked.a(i)))
                                 .position = CharacterLayout.rightSlots[i].a();
                         }
                     }
