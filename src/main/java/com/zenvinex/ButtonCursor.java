@@ -1,5 +1,6 @@
 package com.zenvinex;
 
+import com.badlogic.gdx.Input;
 import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.math.Vector2;
 import com.welterel.display.ElementStates;
@@ -144,7 +145,7 @@ public final class ButtonCursor {
 					cursorPos.b	= Math.max(-cursorOffset.b, cursorPos.b-3);
 				}
 			}
-			if (KeyPressGuard.consumeKeyFully(21))	{	// DPAD left
+			if (KeyPressGuard.consumeKeyFully(Input.Keys.LEFT))	{
 				if (buttonGrid!=null)	{
 					//Left, we use a dynamic loop just in case that there are gaps
 					int leftEntry	= (int)Math.max(0,cursorPos.b-1);
@@ -158,7 +159,7 @@ public final class ButtonCursor {
 					cursorPos.a	= Math.max(0,cursorPos.a-3);
 				}
 			}
-			if (KeyPressGuard.consumeKeyFully(22))	{	// DPAD right
+			if (KeyPressGuard.consumeKeyFully(Input.Keys.RIGHT))	{
 				if (buttonGrid!=null)	{
 					//Right
 					int rightEntry	= (int)Math.min(buttonGrid[(int)cursorPos.a].length-1,cursorPos.b+1);

@@ -1,5 +1,6 @@
 package com.welterel.game.dodgeball;
 
+import com.badlogic.gdx.Input;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.math.Rectangle;
 import com.badlogic.gdx.math.Vector2;
@@ -474,12 +475,12 @@ public final class GameplayLogic {
         // In libGDX, key codes 21 and 22 are D-pad left and right. They are read after touch and
         // override it, and right wins if both are held.
         boolean usingHotKey = false;
-        if (KeyPressGuard.consumeKey(21)) {
+        if (KeyPressGuard.consumeKey(Input.Keys.LEFT)) {
             movingLeft = true;
             movingRight = false;
             usingHotKey = true;
         }
-        if (KeyPressGuard.consumeKey(22)) {
+        if (KeyPressGuard.consumeKey(Input.Keys.RIGHT)) {
             movingLeft = false;
             movingRight = true;
             usingHotKey = true;
