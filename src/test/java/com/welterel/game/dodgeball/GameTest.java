@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
-/** Issue 7: a game from the ready animation through play, items, powers and pause to game over and its coins. */
+/** A game from the ready animation through play, items, powers and pause to game over and its coins. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w800dp-h480dp-land-mdpi")
 public class GameTest {
@@ -225,7 +225,7 @@ public class GameTest {
         assertTrue(renderer.get(2).playing);
     }
 
-    /** Issue 16: a wand's spell frozen by the pause dialog past its fourth loop ends after Continue. */
+    /** A wand's spell frozen by the pause dialog past its fourth loop ends after Continue. */
     @Test
     public void wandSpellPausedPastItsEndStillEndsAfterContinue() {
         GameDriver d = play();
@@ -335,7 +335,7 @@ public class GameTest {
         return pixels;
     }
 
-    /** Issue 14: the game-over menu shows the coins just gained in the box beside their label. */
+    /** The game-over menu shows the coins just gained in the box beside their label. */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void gameOverShowsTheCoinsGainedBesideTheirLabel() {

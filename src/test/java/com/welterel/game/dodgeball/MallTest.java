@@ -23,7 +23,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-/** Issue 8: the mall's item, set, ball and bank shops, played through DodgeBallAndroid. */
+/** The mall's item, set, ball and bank shops, played through DodgeBallAndroid. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w800dp-h480dp-land-mdpi")
 public class MallTest {
@@ -94,7 +94,7 @@ public class MallTest {
         d.frame();
     }
 
-    /** By keypad: clocks stop at 99 and an item's two upgrades are the last it sells (S7). */
+    /** By keypad: clocks stop at 99 and an item's two upgrades are the last it sells. */
     @Test
     public void itemsStopAt99AndAfterTheSecondUpgrade() {
         GameDriver d = mall();
@@ -130,7 +130,7 @@ public class MallTest {
         return d.activity.frame.getPixel((int) (r.x + r.width / 2), (int) (r.y + r.height / 2));
     }
 
-    /** Not enough gold: OK opens the bank, Cancel goes back; the set notice returns; each shows over its tab and the mall (S18). */
+    /** Not enough gold: OK opens the bank, Cancel goes back; the set notice returns; each shows over its tab and the mall. */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void dialogsReturnAndShowOverTheirTab() {

@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-/** Issue 6: the title stage's screens, by touch and keypad, through DodgeBallAndroid. */
+/** The title stage's screens, by touch and keypad, through DodgeBallAndroid. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w800dp-h480dp-land-mdpi")
 public class TitleScreenTest {
@@ -99,7 +99,7 @@ public class TitleScreenTest {
         d.reach(1, 3);
     }
 
-    /** Issue 13: Exit's confirm flushes the last saves, which wait in their editors, before it exits. */
+    /** Exit's confirm flushes the last saves, which wait in their editors, before it exits. */
     @Test
     public void exitConfirmFlushesTheLastSaves() {
         GameDriver d = title();
@@ -131,7 +131,7 @@ public class TitleScreenTest {
         assertEquals(7, SaveData.saveFile.getInteger("MagicCount"));
     }
 
-    /** S3: after toggles in the pause dialog, both it and the title still switch back. */
+    /** After toggles in the pause dialog, both it and the title still switch back. */
     @Test
     public void musicAndSoundTogglesOnTitleAndPauseDialog() {
         GameDriver d = title();
@@ -165,7 +165,7 @@ public class TitleScreenTest {
         assertTrue(!AudioCache.muteMusic && bgm.playing);
     }
 
-    /** The task list (alternative layout); S17: an empty list leaves the keypad grid usable. */
+    /** The task list (alternative layout); an empty list leaves the keypad grid usable. */
     @Test
     public void taskListShowsCurrentGroupsAndTheirTexts() {
         NavFlags.altMenuLayout = true;

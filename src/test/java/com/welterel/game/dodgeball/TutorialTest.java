@@ -32,7 +32,7 @@ public class TutorialTest {
         assertEquals(text, shown());
     }
 
-    /** Issue 17: the standing character (1000) plays before any key or touch. */
+    /** The standing character (1000) plays before any key or touch. */
     private static boolean standing() {
         return GameplayLogic.paddleEffects.get(1000).playing;
     }
