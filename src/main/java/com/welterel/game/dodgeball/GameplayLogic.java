@@ -58,7 +58,7 @@ public final class GameplayLogic {
      */
     public static float paddleX = 360.0F;
     public static Rectangle paddleBounds = new Rectangle(360.0F, 30.0F,
-        TitleLayout2.arrowPos.a, TitleLayout2.arrowPos.b);
+        TutorialLayout.arrowPos.a, TutorialLayout.arrowPos.b);
     public static boolean movingRight = false;
 
     public static boolean movingLeft = false;
@@ -252,8 +252,8 @@ public final class GameplayLogic {
                     // Life icons step left from mascotPos by cornerPos.a per life. After the
                     // decrement, remainingLives is the index of the icon just lost.
                     hitEffects.get(2004).position.a(
-                        TitleLayout2.mascotPos.a - remainingLives * TitleLayout2.cornerPos.a + OffsetLayout.tinyOffset.a,
-                        TitleLayout2.mascotPos.b + OffsetLayout.tinyOffset.b);
+                        TutorialLayout.mascotPos.a - remainingLives * TutorialLayout.cornerPos.a + OffsetLayout.tinyOffset.a,
+                        TutorialLayout.mascotPos.b + OffsetLayout.tinyOffset.b);
                     AudioCache.playSound("audio/impact.mp3");
                     items.a(new Item(2, 100.0F));
                 }
@@ -335,9 +335,9 @@ public final class GameplayLogic {
                                 // The position is taken before the increment, so the icon index
                                 // equals the current life count, which is the slot being refilled.
                                 hitEffects.get(2003).position.a(
-                                    TitleLayout2.mascotPos.a - remainingLives * TitleLayout2.cornerPos.a
+                                    TutorialLayout.mascotPos.a - remainingLives * TutorialLayout.cornerPos.a
                                         + OffsetLayout.iconOffset.a,
-                                    TitleLayout2.mascotPos.b + OffsetLayout.iconOffset.b);
+                                    TutorialLayout.mascotPos.b + OffsetLayout.iconOffset.b);
                                 remainingLives++;
 
                                 lastTaskIndex = StageTracker.getCurrentStep().intValue();
@@ -455,7 +455,7 @@ public final class GameplayLogic {
 
                 // Touches on the wand or slow-down buttons are excluded from the left panel, so
                 // tapping them does not also move the paddle.
-                if ((Viewport.containsPoint(screenX, screenY, TitleLayout2.leftPanelBounds))
+                if ((Viewport.containsPoint(screenX, screenY, TutorialLayout.leftPanelBounds))
                     && (!Viewport.containsPoint(screenX, screenY, wandBounds))
                     && (!Viewport.containsPoint(screenX, screenY, slowBounds)))
                 {
@@ -463,7 +463,7 @@ public final class GameplayLogic {
                     movingRight = false;
                     touchX = designPoint.a;
                     touchY = designPoint.b;
-                } else if (Viewport.containsPoint(screenX, screenY, TitleLayout2.rightPanelBounds)){
+                } else if (Viewport.containsPoint(screenX, screenY, TutorialLayout.rightPanelBounds)){
                     movingLeft = false;
                     movingRight = true;
                     touchX = designPoint.a;
@@ -504,8 +504,8 @@ public final class GameplayLogic {
                 // Centres the on-screen arrow on the touch point. Y is flipped to the display's
                 // axis, and half the badge size is subtracted.
                 TutorialAssets.tutorialGroup.findElement("btnLeftButton").position.a(
-                    touchX - TitleLayout2.badgePos.a / 2.0F,
-                    Viewport.flipY(touchY) - TitleLayout2.badgePos.b / 2.0F);
+                    touchX - TutorialLayout.badgePos.a / 2.0F,
+                    Viewport.flipY(touchY) - TutorialLayout.badgePos.b / 2.0F);
                 TutorialAssets.tutorialGroup.findElement("btnRightButton").active = false;
             } else {
                 TutorialAssets.tutorialGroup.findElement("btnLeftButton").active = false;
@@ -525,8 +525,8 @@ public final class GameplayLogic {
                 TutorialAssets.tutorialGroup.findElement("btnLeftButton").active = false;
                 TutorialAssets.tutorialGroup.findElement("btnRightButton").active = true;
                 TutorialAssets.tutorialGroup.findElement("btnRightButton").position.a(
-                    touchX - TitleLayout2.badgePos.a / 2.0F,
-                    Viewport.flipY(touchY) - TitleLayout2.badgePos.b / 2.0F);
+                    touchX - TutorialLayout.badgePos.a / 2.0F,
+                    Viewport.flipY(touchY) - TutorialLayout.badgePos.b / 2.0F);
             } else {
                 TutorialAssets.tutorialGroup.findElement("btnLeftButton").active = false;
                 TutorialAssets.tutorialGroup.findElement("btnRightButton").active = false;
@@ -633,7 +633,7 @@ public final class GameplayLogic {
         paddleX = 360.0F;
         remainingLives = 5;
         paddleBounds = new Rectangle(360.0F, 30.0F,
-            TitleLayout2.arrowPos.a, TitleLayout2.arrowPos.b);
+            TutorialLayout.arrowPos.a, TutorialLayout.arrowPos.b);
 
         timeScale = 1.0F;
     }
@@ -643,7 +643,7 @@ public final class GameplayLogic {
      * paddleX.
      */
     private static void updateEffectPositions() {
-        paddleBounds.x = (paddleX + TitleLayout2.iconPos.a);
+        paddleBounds.x = (paddleX + TutorialLayout.iconPos.a);
         paddleEffects.get(1000).position.a = paddleX;
         paddleEffects.get(1001).position.a = paddleX;
         paddleEffects.get(1002).position.a = paddleX;

@@ -61,25 +61,25 @@ public final class GamingAssets {
 		wandPack = new SceneStage(DodgeballGame.instance, DodgeballGame.batch);
 		
 		StateElement btnBallSpeedDown = new StateElement("btnBallSpeedDown", "gaming/pack", "ballspeeddown", "ballspeeddownpressed");
-		btnBallSpeedDown.position = TitleLayout.leftPlayerPos.copy();
-		btnBallSpeedDown.size = TitleLayout.leftIconSize.copy();
+		btnBallSpeedDown.position = HudLayout.leftPlayerPos.copy();
+		btnBallSpeedDown.size = HudLayout.leftIconSize.copy();
 		// These buttons set hoverSound rather than clickSound.
 		btnBallSpeedDown.hoverSound = "audio/buttonclicked.mp3";
 		// The hotkey twin shares the main button's position and size and starts hidden, so only
 		// one of the pair shows in that spot at first.
 		StateElement btnBallSpeedDownHotKey = new StateElement("btnBallSpeedDownHotKey", "gaming/pack", "hotkey2", "ballspeeddownpressed");
-		btnBallSpeedDownHotKey.position = TitleLayout.leftPlayerPos.copy();
-		btnBallSpeedDownHotKey.size = TitleLayout.leftIconSize.copy();
+		btnBallSpeedDownHotKey.position = HudLayout.leftPlayerPos.copy();
+		btnBallSpeedDownHotKey.size = HudLayout.leftIconSize.copy();
 		btnBallSpeedDownHotKey.hoverSound = "audio/buttonclicked.mp3";
 		btnBallSpeedDownHotKey.active = false;
 		
 		StateElement btnMagicWand = new StateElement("btnMagicWand", "gaming/pack", "magicwand", "magicwandpressed");
-		btnMagicWand.position = TitleLayout.rightPlayerPos.copy();
-		btnMagicWand.size = TitleLayout.rightIconSize.copy();
+		btnMagicWand.position = HudLayout.rightPlayerPos.copy();
+		btnMagicWand.size = HudLayout.rightIconSize.copy();
 		btnMagicWand.hoverSound = "audio/buttonclicked.mp3";
 		StateElement btnMagicWandHotKey = new StateElement("btnMagicWandHotKey", "gaming/pack", "hotkey1", "magicwandpressed");
-		btnMagicWandHotKey.position = TitleLayout.rightPlayerPos.copy();
-		btnMagicWandHotKey.size = TitleLayout.rightIconSize.copy();
+		btnMagicWandHotKey.position = HudLayout.rightPlayerPos.copy();
+		btnMagicWandHotKey.size = HudLayout.rightIconSize.copy();
 		btnMagicWandHotKey.hoverSound = "audio/buttonclicked.mp3";
 		btnMagicWandHotKey.active = false;
 

@@ -129,7 +129,7 @@ public final class HudRenderer {
             }
             TextLayouter.drawWrapped(
                     String.format("%1$02d", ItemShop.item1Count),
-                    TitleLayout.leftBadgeBounds,
+                    HudLayout.leftBadgeBounds,
                     "gaming/pack",
                     "dig",
                     SelectLayout.titleOffset,
@@ -143,7 +143,7 @@ public final class HudRenderer {
             }
             TextLayouter.drawWrapped(
                     String.format("%1$02d", ItemShop.item0Count),
-                    TitleLayout.rightBadgeBounds,
+                    HudLayout.rightBadgeBounds,
                     "gaming/pack",
                     "dig",
                     SelectLayout.titleOffset,

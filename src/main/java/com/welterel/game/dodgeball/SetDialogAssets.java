@@ -15,14 +15,14 @@ public final class SetDialogAssets {
 		setDialogPack = new SceneStage(DodgeballGame.instance, DodgeballGame.batch);
 		
 		BasicElement imgBg = new BasicElement("imgBg", "mall/pack", "dialogframe");
-		imgBg.position = CourtLayout.courtLeftPos.copy();
+		imgBg.position = SetDialogLayout.courtLeftPos.copy();
 		
 		BasicElement imgSelectSet = new BasicElement("imgSelectSet", "mall/pack", "selsettext");
-		imgSelectSet.position = CourtLayout.courtCenterPos.copy();
+		imgSelectSet.position = SetDialogLayout.courtCenterPos.copy();
 		
 		StateElement btnOK = new StateElement("btnOK", "mall/pack", "ok", "okpressed" );
-		btnOK.position = CourtLayout.courtRightPos.copy();
-		btnOK.size = CourtLayout.courtSize.copy();
+		btnOK.position = SetDialogLayout.courtRightPos.copy();
+		btnOK.size = SetDialogLayout.courtSize.copy();
 		btnOK.clickSound = "audio/buttonclicked.mp3";
 		
 		// A failing add is dropped silently, and any elements after it are left out of the stage.

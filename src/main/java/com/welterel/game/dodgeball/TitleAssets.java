@@ -24,7 +24,7 @@ public final class TitleAssets
 		titleGroup = new SceneStage(DodgeballGame.instance, DodgeballGame.batch);
 
 		BasicElement imgTitle = new BasicElement("imgTitle", "title/pack", "title");
-		imgTitle.position = CourtLayout2.courtPos.a();
+		imgTitle.position = TitleMenuLayout.courtPos.a();
 
 		// Stays null unless NavFlags.altMenuLayout is set. It is added under the same flag, so a
 		// null element is never added.
@@ -32,57 +32,57 @@ public final class TitleAssets
 		if(NavFlags.altMenuLayout)
 		{
 			btnTask = new StateElement("btnTask", "title/pack", "task", "taskpressed");
-			btnTask.position = CourtLayout2.topMidPos.a();
-			btnTask.size = CourtLayout2.playerPos6.a();
+			btnTask.position = TitleMenuLayout.topMidPos.a();
+			btnTask.size = TitleMenuLayout.playerPos6.a();
 			btnTask.hoverSound = "audio/buttonclicked.mp3";
 		}
 		
 		// Start and Mall change position with the same flag that enables Task.
 		StateElement btnStart = new StateElement("btnStart", "title/pack", "start", "startpressed");
-		if(NavFlags.altMenuLayout) btnStart.position = CourtLayout2.rightBoardPos.a();
-		else btnStart.position = CourtLayout2.leftBoardPos.a();
-		btnStart.size = CourtLayout2.playerPos.a();
+		if(NavFlags.altMenuLayout) btnStart.position = TitleMenuLayout.rightBoardPos.a();
+		else btnStart.position = TitleMenuLayout.leftBoardPos.a();
+		btnStart.size = TitleMenuLayout.playerPos.a();
 		btnStart.hoverSound = "audio/buttonclicked.mp3";
 
 		StateElement btnHelp = new StateElement("btnHelp", "title/pack", "help", "helppressed");
-		btnHelp.position = CourtLayout2.bottomRightPos.a();
-		btnHelp.size = CourtLayout2.playerPos2.a();
+		btnHelp.position = TitleMenuLayout.bottomRightPos.a();
+		btnHelp.size = TitleMenuLayout.playerPos2.a();
 		btnHelp.hoverSound = "audio/buttonclicked.mp3";
 		
 		StateElement btnMall = new StateElement("btnMall", "title/pack", "mall", "mallpressed");
-		if(NavFlags.altMenuLayout) btnMall.position = CourtLayout2.rightPlayerPos.a();
-		else btnMall.position = CourtLayout2.farRightPos.a();
-		btnMall.size = CourtLayout2.playerPos3.a();
+		if(NavFlags.altMenuLayout) btnMall.position = TitleMenuLayout.rightPlayerPos.a();
+		else btnMall.position = TitleMenuLayout.farRightPos.a();
+		btnMall.size = TitleMenuLayout.playerPos3.a();
 		btnMall.hoverSound = "audio/buttonclicked.mp3";
 		
 		StateElement btnAbout = new StateElement("btnAbout", "title/pack", "about", "aboutpressed");
-		btnAbout.position = CourtLayout2.bottomMidPos.a();
-		btnAbout.size = CourtLayout2.playerPos4.a();
+		btnAbout.position = TitleMenuLayout.bottomMidPos.a();
+		btnAbout.size = TitleMenuLayout.playerPos4.a();
 		btnAbout.hoverSound = "audio/buttonclicked.mp3";
 		
 		StateElement btnExit = new StateElement("btnExit", "title/pack", "exit", "exitpressed");
-		btnExit.position = CourtLayout2.bottomPos.a();
-		btnExit.size = CourtLayout2.playerPos5.a();
+		btnExit.position = TitleMenuLayout.bottomPos.a();
+		btnExit.size = TitleMenuLayout.playerPos5.a();
 		btnExit.hoverSound = "audio/buttonclicked.mp3";
 		
 		// Music on and off share one position and size, and only "on" starts active, so one of the
 		// pair shows at a time. Sound works the same way.
 		StateElement btnMusicOn = new StateElement("btnMusicOn", "title/pack", "musicon", "musiconpressed");
-		btnMusicOn.position = CourtLayout2.cornerPos.a();
-		btnMusicOn.size = CourtLayout2.cornerSize.a();
+		btnMusicOn.position = TitleMenuLayout.cornerPos.a();
+		btnMusicOn.size = TitleMenuLayout.cornerSize.a();
 
 		StateElement btnMusicOff = new StateElement("btnMusicOff", "title/pack", "musicoff", "musicoffpressed");
-		btnMusicOff.position = CourtLayout2.cornerPos.a();
-		btnMusicOff.size = CourtLayout2.cornerSize.a();
+		btnMusicOff.position = TitleMenuLayout.cornerPos.a();
+		btnMusicOff.size = TitleMenuLayout.cornerSize.a();
 		btnMusicOff.active = false;
 
 		StateElement btnSoundOn = new StateElement("btnSoundOn", "title/pack", "soundon", "soundonpressed");
-		btnSoundOn.position = CourtLayout2.cornerPos2.a();
-		btnSoundOn.size = CourtLayout2.cornerSize2.a();
+		btnSoundOn.position = TitleMenuLayout.cornerPos2.a();
+		btnSoundOn.size = TitleMenuLayout.cornerSize2.a();
 
 		StateElement btnSoundOff = new StateElement("btnSoundOff", "title/pack", "soundoff", "soundoffpressed");
-		btnSoundOff.position = CourtLayout2.cornerPos2.a();
-		btnSoundOff.size = CourtLayout2.cornerSize2.a();
+		btnSoundOff.position = TitleMenuLayout.cornerPos2.a();
+		btnSoundOff.size = TitleMenuLayout.cornerSize2.a();
 		btnSoundOff.active = false;
 		
 		try
@@ -160,7 +160,7 @@ public final class TitleAssets
 		// The task stage builds its own title element rather than sharing imgTitle with
 		// titleGroup.
 		BasicElement imgTitle2 = new BasicElement("imgTitle", "title/pack", "title");
-		imgTitle2.position = CourtLayout2.courtPos.a();
+		imgTitle2.position = TitleMenuLayout.courtPos.a();
 		
 		BasicElement imgStar = new BasicElement("imgStar", "title/pack", "star");
 		imgStar.position = CharacterLayout.centerPos.a();

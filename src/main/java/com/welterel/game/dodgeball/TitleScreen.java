@@ -43,7 +43,7 @@ public final class TitleScreen {
             titleAnimation.regionKey = "BJ";
             titleAnimation.fixedFrameLength = true;
             titleAnimation.frameLength = 100;
-            titleAnimation.position = CourtLayout2.originPos.a();
+            titleAnimation.position = TitleMenuLayout.originPos.a();
 
             for (i = 1; i < 11; i++) {
                 Frame titleFrame = new Frame(titleAnimation);

@@ -19,19 +19,19 @@ public final class TutorialAssets
 		tutorialGroup = new SceneStage(DodgeballGame.instance, DodgeballGame.batch);
 
 		BasicElement imgBg = new BasicElement("imgBg", "tutorial/pack", "bg");
-		imgBg.position = TitleLayout2.originPos.a();	
+		imgBg.position = TutorialLayout.originPos.a();	
 
 		StateElement btnSkip = new StateElement("btnSkip", "tutorial/pack", "skip", "skippressed");
-		btnSkip.position = TitleLayout2.screenSize.a();
-		btnSkip.size = TitleLayout2.smallButtonPos.a();
+		btnSkip.position = TutorialLayout.screenSize.a();
+		btnSkip.size = TutorialLayout.smallButtonPos.a();
 		btnSkip.hoverSound = "audio/buttonclicked.mp3";
 		
 		BasicElement btnLeftButton = new BasicElement("btnLeftButton", "tutorial/pack", "left");
-		btnLeftButton.position = TitleLayout2.tinyPos.a();
+		btnLeftButton.position = TutorialLayout.tinyPos.a();
 		btnLeftButton.active = false;
 		
 		BasicElement btnRightButton = new BasicElement("btnRightButton", "tutorial/pack", "right");
-		btnRightButton.position = TitleLayout2.topRightPos.a();
+		btnRightButton.position = TutorialLayout.topRightPos.a();
 		btnRightButton.active = false;
 		
 		try
@@ -56,28 +56,28 @@ public final class TutorialAssets
 		hotKeyGroup = new SceneStage(DodgeballGame.instance, DodgeballGame.batch);
 		
 		StateElement btnBallSpeedDown = new StateElement("btnBallSpeedDown", "tutorial/pack", "ballspeeddown", "ballspeeddownpressed");
-		btnBallSpeedDown.position = TitleLayout2.logoPos.a();
-		btnBallSpeedDown.size = TitleLayout2.buttonPos.a();
+		btnBallSpeedDown.position = TutorialLayout.logoPos.a();
+		btnBallSpeedDown.size = TutorialLayout.buttonPos.a();
 		btnBallSpeedDown.hoverSound = "audio/buttonclicked.mp3";
 		btnBallSpeedDown.visible = false;
 		
 		// The hotkey variant shows the hotkey image normally and the item's own pressed image when
 		// pressed. It starts inactive, while the normal button starts with visible set to false.
 		StateElement btnBallSpeedDownHotKey = new StateElement("btnBallSpeedDownHotKey", "tutorial/pack", "hotkey2", "ballspeeddownpressed");
-		btnBallSpeedDownHotKey.position = TitleLayout2.logoPos.a();
-		btnBallSpeedDownHotKey.size = TitleLayout2.buttonPos.a();
+		btnBallSpeedDownHotKey.position = TutorialLayout.logoPos.a();
+		btnBallSpeedDownHotKey.size = TutorialLayout.buttonPos.a();
 		btnBallSpeedDownHotKey.hoverSound = "audio/buttonclicked.mp3";
 		btnBallSpeedDownHotKey.active = false;
 		
 		StateElement btnMagicWand = new StateElement("btnMagicWand", "tutorial/pack", "magicwand", "magicwandpressed");
-		btnMagicWand.position = TitleLayout2.leftPanelPos.a();
-		btnMagicWand.size = TitleLayout2.rightButtonPos.a();
+		btnMagicWand.position = TutorialLayout.leftPanelPos.a();
+		btnMagicWand.size = TutorialLayout.rightButtonPos.a();
 		btnMagicWand.hoverSound = "audio/buttonclicked.mp3";
 		btnMagicWand.visible = false;		
 		
 		StateElement btnMagicWandHotKey = new StateElement("btnMagicWandHotKey", "tutorial/pack", "hotkey1", "magicwandpressed");
-		btnMagicWandHotKey.position = TitleLayout2.leftPanelPos.a();
-		btnMagicWandHotKey.size = TitleLayout2.rightButtonPos.a();
+		btnMagicWandHotKey.position = TutorialLayout.leftPanelPos.a();
+		btnMagicWandHotKey.size = TutorialLayout.rightButtonPos.a();
 		btnMagicWandHotKey.hoverSound = "audio/buttonclicked.mp3";
 		btnMagicWandHotKey.active = false;
 		

@@ -18,7 +18,7 @@ public final class TutorialRenderer {
                     "tutorial/pack",
                     "heart",
                     new Vector2(
-                            TitleLayout2.mascotPos.x - TitleLayout2.cornerPos.x * i,
+                            TutorialLayout.mascotPos.x - TutorialLayout.cornerPos.x * i,
                             SelectLayout.topRightPos.y
                     )
             );
@@ -34,10 +34,10 @@ public final class TutorialRenderer {
             }
             TextLayouter.drawWrapped(
                     String.format("%1$02d", GameplayLogic.wandCount),
-                    TitleLayout2.leftBounds,
+                    TutorialLayout.leftBounds,
                     "tutorial/pack",
                     "yellowdigit",
-                    TitleLayout2.rightOffset,
+                    TutorialLayout.rightOffset,
                     1
             );
         }
@@ -47,10 +47,10 @@ public final class TutorialRenderer {
             }
             TextLayouter.drawWrapped(
                     String.format("%1$02d", GameplayLogic.speedDownCount),
-                    TitleLayout2.rightBounds,
+                    TutorialLayout.rightBounds,
                     "tutorial/pack",
                     "yellowdigit",
-                    TitleLayout2.rightOffset,
+                    TutorialLayout.rightOffset,
                     1
             );
         }

@@ -3,7 +3,7 @@ package com.welterel.game.dodgeball;
 import com.badlogic.gdx.math.Rectangle;
 import com.badlogic.gdx.math.Vector2;
 
-public final class TitleLayout2 {
+public final class TutorialLayout {
 	public final static Vector2 originPos = new Vector2(0, 0);
 	public final static Vector2 screenSize = new Vector2(725, 430);
 	

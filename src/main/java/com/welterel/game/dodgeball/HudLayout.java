@@ -6,7 +6,7 @@ import com.badlogic.gdx.math.Vector2;
 /**
  * Left and right badges share y 330, which is 20 below the player y of 350.
  */
-public final class TitleLayout {
+public final class HudLayout {
 	public static final Vector2 leftPlayerPos   = new Vector2(130, 350);
 	public static final Vector2 leftIconSize    = new Vector2(60, 60);
 	

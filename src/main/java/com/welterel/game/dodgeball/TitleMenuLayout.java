@@ -2,7 +2,7 @@ package com.welterel.game.dodgeball;
 
 import com.badlogic.gdx.math.Vector2;
 
-public final class CourtLayout2 {
+public final class TitleMenuLayout {
 	public static final Vector2 originPos = new Vector2(0, 0);
 	public static final Vector2 courtPos = new Vector2(90, 300);
 	
