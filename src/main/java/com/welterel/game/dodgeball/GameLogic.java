@@ -1083,8 +1083,7 @@ public final class GameLogic {
             if (!Viewport.overlaps(item.bounds, paddleBounds)) continue;
 
             if (item != null) {
-                Item collected = item;
-                switch (collected.type) {
+                switch (item.type) {
                     case 2:
                         if (!AchievementManager.completed[6] || !AchievementManager.completed[7] || !AchievementManager.completed[8]) {
                             boolean found = false;
@@ -1269,7 +1268,7 @@ public final class GameLogic {
                         break;
                 }
                 AudioCache.playSound("audio/item.mp3");
-                itemList.b(collected);
+                itemList.b(item);
             }
         }
     }
